@@ -1,0 +1,253 @@
+package com.torralix.android.futdroid;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.socialize.CommentUtils;
+import com.socialize.entity.Entity;
+import com.socialize.ui.comment.LinkifyCommentViewActionListener;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fragment that lists the matches read from the JSON at its "link" argument. Each row has only the
+ * comment button, and no progress dialog is shown.
+ */
+public class directo3 extends Fragment {
+
+	ListView part;
+	TextView titulo;
+	JSONArray matches = null;
+
+	//mis variables
+	
+	String link;
+	String jornada;
+	String nombre_liga;
+	int jornada_tope;
+
+	
+	// Fields for the Strings to hold keys for each matche's information
+	private static final String TAG_ID = "id";
+	private static final String TAG_LOCAL = "local";
+	private static final String TAG_VISITANTE = "visitor";
+	private static final String TAG_RESULTADO = "result";
+	private static final String TAG_LIVE = "live_minute";
+	private static final String TAG_MATCHES = "matches";
+	private static final String TAG_STATUS = "status";
+	private static final String TAG_HORA = "hour";
+	private static final String TAG_MINUTO = "minute";
+
+	//nuestro puto adapter
+	ArrayList<Partido> m_partidos;
+	PartidoAdapter m_adapter;
+	
+	Partido p;
+	
+	/**
+	 * Create a new instance of directo3.
+	 */
+	public static directo3 newInstance(String link) {
+		// The URL is stored under "link", the key onCreateView reads back.
+		directo3 pageFragment = new directo3();
+		Bundle b = new Bundle();
+	    b.putString("link", link);
+	    pageFragment.setArguments(b);
+		return pageFragment;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.partidos_directo, container, false);
+		part = (ListView) view.findViewById(R.id.listPartidos);
+		link = getArguments().getString("link");
+		jornada = "";
+		jornada_tope = 0;
+        m_partidos = new ArrayList<Partido>();
+		// Started before m_adapter is assigned. This works because onPostExecute cannot run until
+		// the main thread leaves this method.
+		new muestraTodos().execute();
+		m_adapter = new PartidoAdapter(getActivity(), R.layout.row_partido, m_partidos);
+        part.setAdapter(new SlideExpandableListAdapter(
+                m_adapter,
+                R.id.expandable_toggle_button,R.id.expandable));
+		
+		return view;
+
+	}
+
+	class PartidoAdapter extends ArrayAdapter<Partido> {
+
+        private ArrayList<Partido> items;
+        private LayoutInflater vi;
+
+        public PartidoAdapter(Context context, int textViewResourceId, ArrayList<Partido> items) {
+                super(context, textViewResourceId, items);
+                vi = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                this.items = items;
+        }
+
+        @SuppressWarnings("deprecation")
+		public View getView(int position, View convertView, ViewGroup parent) {
+                View v = convertView;
+                ViewHolder holder = new ViewHolder();
+                if (v == null) {
+                    v = vi.inflate(R.layout.row_partido, null);
+                    holder.fecha = (TextView) v.findViewById(R.id.rowFecha);
+                    holder.hora = (TextView) v.findViewById(R.id.rowHora);
+                    holder.local = (TextView) v.findViewById(R.id.rowLocal);
+                    holder.resultado = (TextView) v.findViewById(R.id.rowResultado);
+                    holder.visitante = (TextView) v.findViewById(R.id.rowVisitante);
+                    holder.foro = (ImageView) v.findViewById(R.id.btForo);
+                    v.setTag(holder);
+                }else{
+                    holder = (ViewHolder) v.getTag();
+                }
+                final Partido o = items.get(position);
+                // Set on every bind so a recycled row opens the thread of the match it now shows.
+                // The thread is keyed by a URL built from the match id.
+                holder.foro.setOnClickListener(new View.OnClickListener() {
+					
+					@Override
+					public void onClick(View arg0) {
+			              Entity entity = Entity.newInstance("http://matches.example/"+o.getValorId(), o.getLocal()+"-"+o.getVisitante());
+			                CommentUtils.showCommentView(getActivity(), entity, new LinkifyCommentViewActionListener());						
+					}
+				});
+                if (o != null) {
+                	if(holder.fecha != null)
+                		holder.fecha.setText(o.getFecha()+"");
+                	if(holder.hora != null)
+                		holder.hora.setText(o.getHora()+"");
+                	if(holder.local != null)
+                		holder.local.setText(o.getLocal()+"");
+                	if(holder.resultado != null)
+                		holder.resultado.setText(o.getResultado()+"");
+                	if(holder.estado != null)
+                		holder.estado.setText("");
+                	if(holder.visitante != null)
+                		holder.visitante.setText(o.getVisitante()+"");
+                	// Must equal the "En juego" that doInBackground sets for live matches. The
+                	// black branch resets recycled rows.
+                	if(o.getEstado().equals("En juego"))
+                		holder.resultado.setTextColor(Color.RED);
+                	else
+                		holder.resultado.setTextColor(Color.BLACK);
+        		}
+                return v;
+        }
+        
+        class ViewHolder {
+        	TextView fecha;
+        	TextView hora;
+        	TextView local;
+        	TextView resultado;
+        	TextView estado;
+        	TextView visitante;
+        	ImageView foro;
+        }
+	}
+	
+	private class muestraTodos extends AsyncTask<String, Float, Integer> {
+	    protected void onPostExecute(Integer bytes) {
+			handler.sendEmptyMessage(0);
+	    }
+
+		/**
+		 * Created on the main thread with the task, so handleMessage runs there and may touch the
+		 * adapter.
+		 */
+		private Handler handler = new Handler() {
+	        @Override
+	        public void handleMessage(Message msg) {
+                m_adapter.notifyDataSetChanged();
+	        }
+	    };
+	    
+		
+		@Override
+		protected Integer doInBackground(String... params) {
+			m_partidos.clear();
+			DirectoParser jParser = new DirectoParser();
+			JSONObject json = jParser.getJSONFromUrl(link);
+
+			try {
+				matches = json.getJSONArray(TAG_MATCHES);
+				String fecha;
+				for(int i = 0; i < matches.length(); i++) {
+					JSONObject c = matches.getJSONObject(i);
+
+					// Storing each json item in variable
+					String id = c.getString(TAG_ID);
+					String local = c.getString(TAG_LOCAL);
+					String visitante = c.getString(TAG_VISITANTE);
+					String resultado = c.getString(TAG_RESULTADO);
+					String live = c.getString(TAG_LIVE);
+					String hora = c.getString(TAG_HORA);
+					String minuto = c.getString(TAG_MINUTO);
+					int estado = c.getInt(TAG_STATUS);
+					fecha = c.getString("date");
+					
+					// Status 0 is treated as live: "Min:" goes in the date column and the live
+					// minute in the hour column.
+					if(estado==0){
+						p = new Partido();
+						p.setFecha("Min:");
+						p.setValorId(Integer.valueOf(id));
+						p.setLocal(local.replace("&hellip;", ""));
+						// Drops any "x", then spaces the dash, so "2-1" becomes "2 - 1".
+						p.setResultado(resultado.replace("x", "").replace("-", " - "));
+						p.setVisitante(visitante.replace("&hellip;", ""));
+						p.setEstado("En juego");
+						p.setHora(live);
+						m_partidos.add(p);
+					}else{
+						p = new Partido();
+						// No zero padding, so "20" and "5" give "20:5".
+						p.setHora(hora+":"+minuto);
+						p.setValorId(Integer.valueOf(id));
+						p.setLocal(local.replace("&hellip;", ""));
+						p.setResultado(resultado.replace("x", "").replace("-", " - "));
+						p.setVisitante(visitante.replace("&hellip;", ""));
+						p.setEstado("");
+						// Only this exact year prefix is stripped, and other years stay in the
+						// text.
+						p.setFecha(fecha.replace("2015/", ""));
+						m_partidos.add(p);
+					}
+
+				}
+
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			
+			// The result is unused, because onPostExecute ignores its argument.
+			return null;
+		}
+
+	}
+	
+}
