@@ -187,8 +187,8 @@ public class clasificaciones extends Fragment  {
 					jornada = co.getString("round");
 					m_clasificacion.add(c);
 					// This is recomputed on every row, so the final value uses the full table
-					// size. For example, 20 teams give 20 * 4 - 2 = 78.
-					jornada_tope = (m_clasificacion.size() * 4) - 2;
+					// size: the number of rounds, for example 20 teams give 20 * 2 - 2 = 38.
+					jornada_tope = (m_clasificacion.size() * 2) - 2;
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -95,20 +95,20 @@ public class favoritas extends Activity {
 	        reg[i] = Modo2.getBoolean(clave, false);
 	    }
 	   
-	    // Same scheme: "Modo3_i" flags drive the youth leagues.
+	    // Same scheme: "Modo3_i" flags drive the international leagues (ligas saves them there).
 	    SharedPreferences Modo3 = this.getSharedPreferences("modo3", Context.MODE_PRIVATE);
-	    juv = new boolean[Modo3.getInt("total", 0)];
-	    for(int i = 0; i < juv.length; i++) {
+	    inter = new boolean[Modo3.getInt("total", 0)];
+	    for(int i = 0; i < inter.length; i++) {
 	        String clave = "Modo3_" + i;
-	        juv[i] = Modo3.getBoolean(clave, false);
+	        inter[i] = Modo3.getBoolean(clave, false);
 	    }
 	    
-	    // Same scheme: "Modo4_i" flags drive the international leagues.
+	    // Same scheme: "Modo4_i" flags drive the youth leagues.
 	    SharedPreferences Modo4 = this.getSharedPreferences("modo4", Context.MODE_PRIVATE);
-	    inter = new boolean[Modo4.getInt("total", 0)];
-	    for(int i = 0; i < inter.length; i++) {
+	    juv = new boolean[Modo4.getInt("total", 0)];
+	    for(int i = 0; i < juv.length; i++) {
 	        String clave = "Modo4_" + i;
-	        inter[i] = Modo4.getBoolean(clave, false);
+	        juv[i] = Modo4.getBoolean(clave, false);
 	    }
 	    
 		// Entries are appended in a fixed order: national, then regional, then youth, then
@@ -155,8 +155,9 @@ public class favoritas extends Activity {
 	
 	/**
 	 * Builds the national leagues and adds each one whose nac flag is true. It reads nac[0] to
-	 * nac[23], so the modo1 "total" must be at least 24 once it is non-zero. The flag index
-	 * follows the order of the blocks below, not the variable name or valorId.
+	 * nac[5] and nac[9] to nac[26] (6 to 8 are the Ascenso entries of ligas, not listed here), so
+	 * the modo1 "total" must be at least 27 once it is non-zero. The flag index follows the order
+	 * of the blocks below, not the variable name or valorId.
 	 */
 	public void cargaNacionales()
 	{
@@ -216,7 +217,7 @@ public class favoritas extends Activity {
 			m_ligas.add(l5);
 		
 		// Index 5 uses variable l61 with valorId 6. From here on the variable names run one behind
-		// the indices: l6 is index 6 with valorId 7, and l23 is index 23 with valorId 24.
+		// the indices: l6 is index 9 with valorId 7, and l23 is index 26 with valorId 24.
 		Liga l61 = new Liga();
 		l61.setValorId(6);
 		l61.setNombre("Segunda B - G. IV");
@@ -229,7 +230,7 @@ public class favoritas extends Activity {
 	
 		
 		// The Tercera groups use league 4, with group numbers 1 to 18 in the same order as flag
-		// indices 6 to 23.
+		// indices 9 to 26.
 		Liga l6 = new Liga();
 		l6.setValorId(7);
 		l6.setNombre("Tercera - G. I");
@@ -239,7 +240,7 @@ public class favoritas extends Activity {
 		// The Tercera entries each carry their region's code instead of "esp". Two groups, IX and
 		// X, share "and".
 		l6.setBan("gal");
-		if (nac[6] == true)
+		if (nac[9] == true)
 			m_ligas.add(l6);
 			
 		Liga l7 = new Liga();
@@ -249,7 +250,7 @@ public class favoritas extends Activity {
 		l7.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=2");
 		l7.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=2");
 		l7.setBan("ast");
-		if (nac[7] == true)
+		if (nac[10] == true)
 			m_ligas.add(l7);
 			
 		Liga l8 = new Liga();
@@ -259,7 +260,7 @@ public class favoritas extends Activity {
 		l8.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=3");
 		l8.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=3");
 		l8.setBan("cant");
-		if (nac[8] == true)
+		if (nac[11] == true)
 			m_ligas.add(l8);
 			
 		Liga l9 = new Liga();
@@ -269,7 +270,7 @@ public class favoritas extends Activity {
 		l9.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=4");
 		l9.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=4");
 		l9.setBan("eus");
-		if (nac[9] == true)
+		if (nac[12] == true)
 			m_ligas.add(l9);
 		
 		Liga l10 = new Liga();
@@ -279,7 +280,7 @@ public class favoritas extends Activity {
 		l10.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=5");
 		l10.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=5");
 		l10.setBan("cat");
-		if (nac[10] == true)
+		if (nac[13] == true)
 			m_ligas.add(l10);
 			
 		Liga l11 = new Liga();
@@ -289,7 +290,7 @@ public class favoritas extends Activity {
 		l11.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=6");
 		l11.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=6");
 		l11.setBan("cv");
-		if (nac[11] == true)
+		if (nac[14] == true)
 			m_ligas.add(l11);
 		
 		Liga l12 = new Liga();
@@ -299,7 +300,7 @@ public class favoritas extends Activity {
 		l12.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=7");
 		l12.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=7");
 		l12.setBan("mad");
-		if (nac[12] == true)
+		if (nac[15] == true)
 			m_ligas.add(l12);
 			
 		Liga l13 = new Liga();
@@ -309,7 +310,7 @@ public class favoritas extends Activity {
 		l13.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=8");
 		l13.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=8");
 		l13.setBan("cyl");
-		if (nac[13] == true)
+		if (nac[16] == true)
 			m_ligas.add(l13);
 			
 		Liga l14 = new Liga();
@@ -319,7 +320,7 @@ public class favoritas extends Activity {
 		l14.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=9");
 		l14.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=9");
 		l14.setBan("and");
-		if (nac[14] == true)
+		if (nac[17] == true)
 			m_ligas.add(l14);
 			
 		Liga l15 = new Liga();
@@ -329,7 +330,7 @@ public class favoritas extends Activity {
 		l15.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=10");
 		l15.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=10");
 		l15.setBan("and");
-		if (nac[15] == true)
+		if (nac[18] == true)
 			m_ligas.add(l15);
 		
 		Liga l16 = new Liga();
@@ -339,7 +340,7 @@ public class favoritas extends Activity {
 		l16.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=11");
 		l16.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=11");
 		l16.setBan("bal");
-		if (nac[16] == true)
+		if (nac[19] == true)
 			m_ligas.add(l16);
 			
 		Liga l17 = new Liga();
@@ -349,7 +350,7 @@ public class favoritas extends Activity {
 		l17.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=12");
 		l17.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=12");
 		l17.setBan("cana");
-		if (nac[17] == true)
+		if (nac[20] == true)
 			m_ligas.add(l17);
 			
 		Liga l18 = new Liga();
@@ -359,7 +360,7 @@ public class favoritas extends Activity {
 		l18.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=13");
 		l18.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=13");
 		l18.setBan("mur");
-		if (nac[18] == true)
+		if (nac[21] == true)
 			m_ligas.add(l18);
 			
 		Liga l19 = new Liga();
@@ -369,7 +370,7 @@ public class favoritas extends Activity {
 		l19.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=14");
 		l19.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=14");
 		l19.setBan("ext");
-		if (nac[19] == true)
+		if (nac[22] == true)
 			m_ligas.add(l19);
 		
 		Liga l20 = new Liga();
@@ -379,7 +380,7 @@ public class favoritas extends Activity {
 		l20.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=15");
 		l20.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=15");
 		l20.setBan("nav");
-		if (nac[20] == true)
+		if (nac[23] == true)
 			m_ligas.add(l20);
 			
 		Liga l21 = new Liga();
@@ -389,7 +390,7 @@ public class favoritas extends Activity {
 		l21.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=16");
 		l21.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=16");
 		l21.setBan("rio");
-		if (nac[21] == true)
+		if (nac[24] == true)
 			m_ligas.add(l21);
 			
 		Liga l22 = new Liga();
@@ -399,7 +400,7 @@ public class favoritas extends Activity {
 		l22.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=17");
 		l22.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=17");
 		l22.setBan("ara");
-		if (nac[22] == true)
+		if (nac[25] == true)
 			m_ligas.add(l22);
 			
 		Liga l23 = new Liga();
@@ -409,7 +410,7 @@ public class favoritas extends Activity {
 		l23.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=18");
 		l23.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=18");
 		l23.setBan("clm");
-		if (nac[23] == true)
+		if (nac[26] == true)
 			m_ligas.add(l23);	
 	}
 	

@@ -164,12 +164,30 @@ public class info extends Fragment {
 		m_ligas.add(liga); 
 
 		liga = new Liga();  //ligas especiales...
+		liga.setValorId(9999993);
+		liga.setNombre("Playoffs");
+		liga.setDetalle("Promoción de ascenso a 2ª y 2ªB");
+		liga.setLinkRes("");
+		liga.setLinkClas("");
+		liga.setBan("esp");
+		m_ligas.add(liga);
+
+		liga = new Liga();  //ligas especiales...
 		liga.setValorId(9999994);
 		liga.setNombre("La Quiniela");
 		liga.setDetalle("Escrutinio y resultados");
 		liga.setLinkRes("");
 		liga.setLinkClas("");
 		liga.setBan("quiniela");
+		m_ligas.add(liga);
+
+		liga = new Liga();  //ligas especiales...
+		liga.setValorId(9999995);
+		liga.setNombre("Mercado de fichajes");
+		liga.setDetalle("Altas y bajas de los equipos");
+		liga.setLinkRes("");
+		liga.setLinkClas("");
+		liga.setBan("fichajes");
 		m_ligas.add(liga);
 		
 		

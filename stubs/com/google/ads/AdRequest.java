@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google AdMob Ads SDK (com.google.ads), not the real library: serves no ad.
+ */
+package com.google.ads;
+
+public class AdRequest {
+	public enum ErrorCode {
+		NO_FILL
+	}
+}

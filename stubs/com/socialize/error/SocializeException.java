@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Socialize SDK (com.socialize), not the real library: no sign-in, no network
+ * but where its header says so, no UI.
+ */
+package com.socialize.error;
+
+public class SocializeException extends Exception {
+
+	public SocializeException(String message) {
+		super(message);
+	}
+}
