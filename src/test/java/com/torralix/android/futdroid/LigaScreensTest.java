@@ -162,14 +162,13 @@ public class LigaScreensTest {
 
 	@Test
 	public void refreshReloadsTheCurrentRound() throws Exception {
-		TestWeb.put(RES, "{\"match\":[" + partido(11, "Betis", "Sevilla", "2-1", 1, "5", null) + "]}");
-		TestWeb.put(RES + "&round=6", "{\"match\":[" + partido(21, "Sevilla", "Celta", "x-x", -1, "6", null) + "]}");
+		TestWeb.put(RES, "{\"match\":[" + partido(11, "Betis", "Sevilla", "2-1", 1, "1", null) + "]}");
+		TestWeb.put(RES + "&round=2", "{\"match\":[" + partido(21, "Sevilla", "Celta", "x-x", -1, "2", null) + "]}");
 		detalles d = abreLiga();
-		cargada(pagina(d, 0), "5").findViewById(R.id.BtnSig).performClick();
-		cargada(pagina(d, 0), "6");
+		cargada(pagina(d, 0), "1").findViewById(R.id.BtnSig).performClick();
+		cargada(pagina(d, 0), "2");
 		shadowOf(d).clickMenuItem(R.id.menu_refresh);
-		shadowOf(Looper.getMainLooper()).idle();
-		ListView list = (ListView) cargada(pagina(d, 0), "5").findViewById(R.id.listPartidos);
+		ListView list = (ListView) cargada(pagina(d, 0), "1").findViewById(R.id.listPartidos);
 		assertEquals(List.of("Betis"), filas(list, R.id.rowLocal));
 	}
 

@@ -117,11 +117,8 @@ public class NewsScreensTest {
 		TestWeb.put(FEED, rss(item("Fichaje 1", "&lt;b&gt;Llega&lt;/b&gt; un delantero", "http://noticia.example/1"),
 				item("Fichaje 2", "Sale un portero", "http://noticia.example/2")));
 		Intent intent = new Intent(context, feedrss.class).putExtra("link", FEED).putExtra("titulo", "Fichajes España");
-		long t0=System.currentTimeMillis();
 		feedrss activity = Robolectric.buildActivity(feedrss.class, intent).setup().get();
-		System.out.println("T0 "+(System.currentTimeMillis()-t0));
 		TestWeb.waitFor(() -> activity.rssListView.getAdapter().getCount() == 2);
-		System.out.println("T1 "+(System.currentTimeMillis()-t0));
 		assertEquals("Fichajes España", activity.getTitle().toString());
 		assertEquals(2, activity.rssListView.getAdapter().getCount());
 		assertFalse(activity.myProgressDialog.isShowing());

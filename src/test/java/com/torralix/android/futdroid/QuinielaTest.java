@@ -92,6 +92,12 @@ public class QuinielaTest {
 		assertEquals(6, premios.getAdapter().getCount());
 		assertEquals("Pleno al 15|100|60,00", fila(premios, 0, R.id.premio_cat, R.id.premio_acer, R.id.premio_pre));
 		assertEquals("10 aciertos|600|10,00", fila(premios, 5, R.id.premio_cat, R.id.premio_acer, R.id.premio_pre));
+
+		// menu_lot: the store page
+		shadowOf(activity).clickMenuItem(R.id.menu_config);
+		Intent tienda = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, tienda.getAction());
+		assertEquals("market://details?id=com.example.android.loterias", tienda.getDataString());
 	}
 
 	@Test
