@@ -155,8 +155,7 @@ public class favoritas extends Activity {
 	
 	/**
 	 * Builds the national leagues and adds each one whose nac flag is true. It reads nac[0] to
-	 * nac[5] and nac[9] to nac[26] (6 to 8 are the Ascenso entries of ligas, not listed here), so
-	 * the modo1 "total" must be at least 27 once it is non-zero. The flag index follows the order
+	 * nac[26], so the modo1 "total" must be at least 27 once it is non-zero. The flag index follows the order
 	 * of the blocks below, not the variable name or valorId.
 	 */
 	public void cargaNacionales()
@@ -168,9 +167,9 @@ public class favoritas extends Activity {
 		l1.setNombre("Primera División");
 		l1.setDetalle("España");
 		// The results link asks for JSON for a given league and group. The standings link just
-		// below asks for plain text. detalles receives both as strings, as built here.
+		// below asks for JSON too. detalles receives both as strings, as built here.
 		l1.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=1&group=1");
-		l1.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=1");
+		l1.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=1");
 		l1.setBan("esp");
 		// Index 0 pairs with "Modo1_0". Moving a block changes which stored flag controls it.
 		if (nac[0] == true)
@@ -181,7 +180,7 @@ public class favoritas extends Activity {
 		l2.setNombre("Segunda División");
 		l2.setDetalle("España");
 		l2.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=2&group=1");
-		l2.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=2");
+		l2.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=2");
 		l2.setBan("esp");
 		if (nac[1] == true)
 			m_ligas.add(l2);
@@ -191,7 +190,7 @@ public class favoritas extends Activity {
 		l3.setNombre("Segunda B - G. I");
 		l3.setDetalle("Canarias, CLM, Ast, Gal, Mad");
 		l3.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=3&group=1");
-		l3.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=3&group=1");
+		l3.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=3&group=1");
 		l3.setBan("esp");
 		if (nac[2] == true)
 			m_ligas.add(l3);
@@ -201,7 +200,7 @@ public class favoritas extends Activity {
 		l4.setNombre("Segunda B - G. II");
 		l4.setDetalle("Cant, CYL, Nav, Rio, Eus");
 		l4.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=3&group=2");
-		l4.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=3&group=2");
+		l4.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=3&group=2");
 		l4.setBan("esp");
 		if (nac[3] == true)
 			m_ligas.add(l4);
@@ -211,22 +210,55 @@ public class favoritas extends Activity {
 		l5.setNombre("Segunda B - G. III");
 		l5.setDetalle("Ara, Bal, Cat, C.V.");
 		l5.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=3&group=3");
-		l5.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=3&group=3");
+		l5.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=3&group=3");
 		l5.setBan("esp");
 		if (nac[4] == true)
 			m_ligas.add(l5);
 		
-		// Index 5 uses variable l61 with valorId 6. From here on the variable names run one behind
-		// the indices: l6 is index 9 with valorId 7, and l23 is index 26 with valorId 24.
+		// Index 5 uses variable l61 with valorId 6, and the Ascenso entries l62 to l64 take indices
+		// 6 to 8. From here on the variable names run three behind the indices: l6 is index 9 with
+		// valorId 7, and l23 is index 26 with valorId 24.
 		Liga l61 = new Liga();
 		l61.setValorId(6);
 		l61.setNombre("Segunda B - G. IV");
 		l61.setDetalle("And, CLM, Ceu, Mel, Mur, Ext");
 		l61.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=3&group=4");
-		l61.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=3&group=4");
+		l61.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=3&group=4");
 		l61.setBan("esp");
 		if (nac[5] == true)
 			m_ligas.add(l61);
+		
+		// The Ascenso entries share valorId 2 and use group=0; the first one's standings link is
+		// the one of Segunda División.
+		Liga l62 = new Liga();
+		l62.setValorId(2);
+		l62.setNombre("Ascenso a 1ª División");
+		l62.setDetalle("España");
+		l62.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=2&group=0");
+		l62.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=2");
+		l62.setBan("esp");
+		if (nac[6] == true)
+			m_ligas.add(l62);
+		
+		Liga l63 = new Liga();
+		l63.setValorId(2);
+		l63.setNombre("Ascenso a 2ª División");
+		l63.setDetalle("España");
+		l63.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=3&group=0");
+		l63.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=3&group=0");
+		l63.setBan("esp");
+		if (nac[7] == true)
+			m_ligas.add(l63);
+		
+		Liga l64 = new Liga();
+		l64.setValorId(2);
+		l64.setNombre("Ascenso a 2ºB");
+		l64.setDetalle("España");
+		l64.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=0");
+		l64.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=0");
+		l64.setBan("esp");
+		if (nac[8] == true)
+			m_ligas.add(l64);
 	
 		
 		// The Tercera groups use league 4, with group numbers 1 to 18 in the same order as flag
@@ -236,7 +268,7 @@ public class favoritas extends Activity {
 		l6.setNombre("Tercera - G. I");
 		l6.setDetalle("Galicia");
 		l6.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=1");
-		l6.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=1");
+		l6.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=1");
 		// The Tercera entries each carry their region's code instead of "esp". Two groups, IX and
 		// X, share "and".
 		l6.setBan("gal");
@@ -248,7 +280,7 @@ public class favoritas extends Activity {
 		l7.setNombre("Tercera - G. II");
 		l7.setDetalle("Asturias");
 		l7.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=2");
-		l7.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=2");
+		l7.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=2");
 		l7.setBan("ast");
 		if (nac[10] == true)
 			m_ligas.add(l7);
@@ -258,7 +290,7 @@ public class favoritas extends Activity {
 		l8.setNombre("Tercera - G. III");
 		l8.setDetalle("Cantabria");
 		l8.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=3");
-		l8.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=3");
+		l8.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=3");
 		l8.setBan("cant");
 		if (nac[11] == true)
 			m_ligas.add(l8);
@@ -268,7 +300,7 @@ public class favoritas extends Activity {
 		l9.setNombre("Tercera - G. IV");
 		l9.setDetalle("Euskadi");
 		l9.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=4");
-		l9.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=4");
+		l9.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=4");
 		l9.setBan("eus");
 		if (nac[12] == true)
 			m_ligas.add(l9);
@@ -278,7 +310,7 @@ public class favoritas extends Activity {
 		l10.setNombre("Tercera - G. V");
 		l10.setDetalle("Cataluña");
 		l10.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=5");
-		l10.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=5");
+		l10.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=5");
 		l10.setBan("cat");
 		if (nac[13] == true)
 			m_ligas.add(l10);
@@ -288,7 +320,7 @@ public class favoritas extends Activity {
 		l11.setNombre("Tercera - G. VI");
 		l11.setDetalle("C.Valenciana");
 		l11.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=6");
-		l11.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=6");
+		l11.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=6");
 		l11.setBan("cv");
 		if (nac[14] == true)
 			m_ligas.add(l11);
@@ -298,7 +330,7 @@ public class favoritas extends Activity {
 		l12.setNombre("Tercera - G. VII");
 		l12.setDetalle("Madrid");
 		l12.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=7");
-		l12.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=7");
+		l12.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=7");
 		l12.setBan("mad");
 		if (nac[15] == true)
 			m_ligas.add(l12);
@@ -308,7 +340,7 @@ public class favoritas extends Activity {
 		l13.setNombre("Tercera - G. VIII");
 		l13.setDetalle("Castilla y Leon");
 		l13.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=8");
-		l13.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=8");
+		l13.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=8");
 		l13.setBan("cyl");
 		if (nac[16] == true)
 			m_ligas.add(l13);
@@ -318,7 +350,7 @@ public class favoritas extends Activity {
 		l14.setNombre("Tercera - G. IX");
 		l14.setDetalle("Andalucia y Melilla");
 		l14.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=9");
-		l14.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=9");
+		l14.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=9");
 		l14.setBan("and");
 		if (nac[17] == true)
 			m_ligas.add(l14);
@@ -328,7 +360,7 @@ public class favoritas extends Activity {
 		l15.setNombre("Tercera - G. X");
 		l15.setDetalle("Andalucia y Ceuta");
 		l15.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=10");
-		l15.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=10");
+		l15.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=10");
 		l15.setBan("and");
 		if (nac[18] == true)
 			m_ligas.add(l15);
@@ -338,7 +370,7 @@ public class favoritas extends Activity {
 		l16.setNombre("Tercera - G. XI");
 		l16.setDetalle("Baleares");
 		l16.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=11");
-		l16.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=11");
+		l16.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=11");
 		l16.setBan("bal");
 		if (nac[19] == true)
 			m_ligas.add(l16);
@@ -348,7 +380,7 @@ public class favoritas extends Activity {
 		l17.setNombre("Tercera - G. XII");
 		l17.setDetalle("Canarias");
 		l17.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=12");
-		l17.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=12");
+		l17.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=12");
 		l17.setBan("cana");
 		if (nac[20] == true)
 			m_ligas.add(l17);
@@ -358,7 +390,7 @@ public class favoritas extends Activity {
 		l18.setNombre("Tercera - G. XIII");
 		l18.setDetalle("Murcia");
 		l18.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=13");
-		l18.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=13");
+		l18.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=13");
 		l18.setBan("mur");
 		if (nac[21] == true)
 			m_ligas.add(l18);
@@ -368,7 +400,7 @@ public class favoritas extends Activity {
 		l19.setNombre("Tercera - G. XIV");
 		l19.setDetalle("Extremadura");
 		l19.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=14");
-		l19.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=14");
+		l19.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=14");
 		l19.setBan("ext");
 		if (nac[22] == true)
 			m_ligas.add(l19);
@@ -378,7 +410,7 @@ public class favoritas extends Activity {
 		l20.setNombre("Tercera - G. XV");
 		l20.setDetalle("Navarra");
 		l20.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=15");
-		l20.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=15");
+		l20.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=15");
 		l20.setBan("nav");
 		if (nac[23] == true)
 			m_ligas.add(l20);
@@ -388,7 +420,7 @@ public class favoritas extends Activity {
 		l21.setNombre("Tercera - G. XVI");
 		l21.setDetalle("La Rioja");
 		l21.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=16");
-		l21.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=16");
+		l21.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=16");
 		l21.setBan("rio");
 		if (nac[24] == true)
 			m_ligas.add(l21);
@@ -398,7 +430,7 @@ public class favoritas extends Activity {
 		l22.setNombre("Tercera - G. XVII");
 		l22.setDetalle("Aragon");
 		l22.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=17");
-		l22.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=17");
+		l22.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=17");
 		l22.setBan("ara");
 		if (nac[25] == true)
 			m_ligas.add(l22);
@@ -408,7 +440,7 @@ public class favoritas extends Activity {
 		l23.setNombre("Tercera - G. XVIII");
 		l23.setDetalle("Castilla-La Mancha");
 		l23.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=4&group=18");
-		l23.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=4&group=18");
+		l23.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=4&group=18");
 		l23.setBan("clm");
 		if (nac[26] == true)
 			m_ligas.add(l23);	
@@ -426,7 +458,7 @@ public class favoritas extends Activity {
 		l1.setNombre("Preferente Norte");
 		l1.setDetalle("Galicia");
 		l1.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=71&group=1");
-		l1.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=71&group=1");
+		l1.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=71&group=1");
 		l1.setBan("gal");
 		if (reg[0] == true)
 			m_ligas.add(l1);
@@ -436,7 +468,7 @@ public class favoritas extends Activity {
 		l2.setNombre("Preferente Sur");
 		l2.setDetalle("Galicia");
 		l2.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=71&group=2");
-		l2.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=71&group=2");
+		l2.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=71&group=2");
 		l2.setBan("gal");
 		if (reg[1] == true)
 			m_ligas.add(l2);
@@ -446,7 +478,7 @@ public class favoritas extends Activity {
 		l3.setNombre("Regional Preferente");
 		l3.setDetalle("Asturias");
 		l3.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=72&group=1");
-		l3.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=72&group=1");
+		l3.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=72&group=1");
 		l3.setBan("ast");
 		if (reg[2] == true)
 			m_ligas.add(l3);
@@ -456,7 +488,7 @@ public class favoritas extends Activity {
 		l4.setNombre("Regional Preferente");
 		l4.setDetalle("Cantabria");
 		l4.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=73&group=1");
-		l4.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=73&group=1");
+		l4.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=73&group=1");
 		l4.setBan("cant");
 		if (reg[3] == true)
 			m_ligas.add(l4);
@@ -466,7 +498,7 @@ public class favoritas extends Activity {
 		l5.setNombre("Div. Honor Vizcaya");
 		l5.setDetalle("Euskadi");
 		l5.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=74&group=1");
-		l5.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=74&group=1");
+		l5.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=74&group=1");
 		l5.setBan("eus");
 		if (reg[4] == true)
 			m_ligas.add(l5);
@@ -479,7 +511,7 @@ public class favoritas extends Activity {
 		l51.setNombre("Regional Pref. Alava");
 		l51.setDetalle("Euskadi");
 		l51.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=74&group=2");
-		l51.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=74&group=2");
+		l51.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=74&group=2");
 		l51.setBan("eus");
 		if (reg[5] == true)
 			m_ligas.add(l51);
@@ -489,7 +521,7 @@ public class favoritas extends Activity {
 		l52.setNombre("Div. Honor Guipuzcoa");
 		l52.setDetalle("Euskadi");
 		l52.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=74&group=3");
-		l52.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=74&group=3");
+		l52.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=74&group=3");
 		l52.setBan("eus");
 		if (reg[6] == true)
 			m_ligas.add(l52);
@@ -499,7 +531,7 @@ public class favoritas extends Activity {
 		l6.setNombre("Primera Catalana G1");
 		l6.setDetalle("Cataluña");
 		l6.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=75&group=1");
-		l6.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=75&group=1");
+		l6.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=75&group=1");
 		l6.setBan("cat");
 		if (reg[7] == true)
 			m_ligas.add(l6);
@@ -509,7 +541,7 @@ public class favoritas extends Activity {
 		l61.setNombre("Primera Catalana G2");
 		l61.setDetalle("Cataluña");
 		l61.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=75&group=2");
-		l61.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=75&group=2");
+		l61.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=75&group=2");
 		l61.setBan("cat");
 		if (reg[8] == true)
 			m_ligas.add(l61);
@@ -522,7 +554,7 @@ public class favoritas extends Activity {
 		// Andalucia uses 5, while the others use values from 28 upwards. Each block's links must
 		// keep its own league and group pair.
 		l7.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=6&group=1");
-		l7.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=6&group=1");
+		l7.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=6&group=1");
 		l7.setBan("cv");
 		if (reg[9] == true)
 			m_ligas.add(l7);
@@ -532,7 +564,7 @@ public class favoritas extends Activity {
 		l71.setNombre("Reg. Pref. G2");
 		l71.setDetalle("C.Valenciana");
 		l71.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=6&group=2");
-		l71.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=6&group=2");
+		l71.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=6&group=2");
 		l71.setBan("cv");
 		if (reg[10] == true)
 			m_ligas.add(l71);
@@ -542,7 +574,7 @@ public class favoritas extends Activity {
 		l72.setNombre("Reg. Pref. G3");
 		l72.setDetalle("C.Valenciana");
 		l72.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=6&group=3");
-		l72.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=6&group=3");
+		l72.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=6&group=3");
 		l72.setBan("cv");
 		if (reg[11] == true)
 			m_ligas.add(l72);
@@ -552,7 +584,7 @@ public class favoritas extends Activity {
 		l73.setNombre("Reg. Pref. G4");
 		l73.setDetalle("C.Valenciana");
 		l73.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=6&group=4");
-		l73.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=6&group=4");
+		l73.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=6&group=4");
 		l73.setBan("cv");
 		if (reg[12] == true)
 			m_ligas.add(l73);
@@ -562,7 +594,7 @@ public class favoritas extends Activity {
 		l8.setNombre("Preferente G1");
 		l8.setDetalle("Madrid");
 		l8.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=76&group=1");
-		l8.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=76&group=1");
+		l8.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=76&group=1");
 		l8.setBan("mad");
 		if (reg[13] == true)
 			m_ligas.add(l8);
@@ -572,7 +604,7 @@ public class favoritas extends Activity {
 		l81.setNombre("Preferente G2");
 		l81.setDetalle("Madrid");
 		l81.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=76&group=2");
-		l81.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=76&group=2");
+		l81.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=76&group=2");
 		l81.setBan("mad");
 		if (reg[14] == true)
 			m_ligas.add(l81);
@@ -582,7 +614,7 @@ public class favoritas extends Activity {
 		l9.setNombre("Prim. Reg. G.A");
 		l9.setDetalle("Castilla y Leon");
 		l9.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=77&group=1");
-		l9.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=77&group=1");
+		l9.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=77&group=1");
 		l9.setBan("cyl");
 		if (reg[15] == true)
 			m_ligas.add(l9);
@@ -592,7 +624,7 @@ public class favoritas extends Activity {
 		l91.setNombre("Prim. Reg. G.B");
 		l91.setDetalle("Castilla y Leon");
 		l91.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=77&group=2");
-		l91.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=77&group=2");
+		l91.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=77&group=2");
 		l91.setBan("cyl");
 		if (reg[16] == true)
 			m_ligas.add(l91);
@@ -604,7 +636,7 @@ public class favoritas extends Activity {
 		l10.setNombre("Primera Div. G1");
 		l10.setDetalle("Andalucia");
 		l10.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=5&group=1");
-		l10.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=5&group=1");
+		l10.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=5&group=1");
 		l10.setBan("and");
 		if (reg[17] == true)
 			m_ligas.add(l10);
@@ -614,7 +646,7 @@ public class favoritas extends Activity {
 		l101.setNombre("Primera Div. G2");
 		l101.setDetalle("Andalucia");
 		l101.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=5&group=2");
-		l101.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=5&group=2");
+		l101.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=5&group=2");
 		l101.setBan("and");
 		if (reg[18] == true)
 			m_ligas.add(l101);
@@ -624,7 +656,7 @@ public class favoritas extends Activity {
 		l102.setNombre("Primera Div. G3");
 		l102.setDetalle("Andalucia");
 		l102.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=5&group=3");
-		l102.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=5&group=3");
+		l102.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=5&group=3");
 		l102.setBan("and");
 		if (reg[19] == true)
 			m_ligas.add(l102);
@@ -634,7 +666,7 @@ public class favoritas extends Activity {
 		l103.setNombre("Primera Div. G4");
 		l103.setDetalle("Andalucia");
 		l103.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=5&group=4");
-		l103.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=5&group=4");
+		l103.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=5&group=4");
 		l103.setBan("and");
 		if (reg[20] == true)
 			m_ligas.add(l103);
@@ -644,7 +676,7 @@ public class favoritas extends Activity {
 		l11.setNombre("Reg. Preferente Mall.");
 		l11.setDetalle("Baleares");
 		l11.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=79&group=1");
-		l11.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=79&group=1");
+		l11.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=79&group=1");
 		l11.setBan("bal");
 		if (reg[21] == true)
 			m_ligas.add(l11);	
@@ -654,7 +686,7 @@ public class favoritas extends Activity {
 		l12.setNombre("Reg. Preferente Palmas");
 		l12.setDetalle("Canarias");
 		l12.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=80&group=1");
-		l12.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=80&group=1");
+		l12.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=80&group=1");
 		l12.setBan("cana");
 		if (reg[22] == true)
 			m_ligas.add(l12);	
@@ -664,7 +696,7 @@ public class favoritas extends Activity {
 		l121.setNombre("Reg. Preferente Tenerife");
 		l121.setDetalle("Canarias");
 		l121.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=80&group=2");
-		l121.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=80&group=2");
+		l121.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=80&group=2");
 		l121.setBan("cana");
 		if (reg[23] == true)
 			m_ligas.add(l121);	
@@ -674,7 +706,7 @@ public class favoritas extends Activity {
 		l13.setNombre("Preferente Autonomica");
 		l13.setDetalle("Murcia");
 		l13.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=81&group=1");
-		l13.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=81&group=1");
+		l13.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=81&group=1");
 		l13.setBan("mur");
 		if (reg[24] == true)
 			m_ligas.add(l13);
@@ -684,7 +716,7 @@ public class favoritas extends Activity {
 		l14.setNombre("Reg. Preferente G1");
 		l14.setDetalle("Extremadura");
 		l14.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=82&group=1");
-		l14.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=82&group=1");
+		l14.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=82&group=1");
 		l14.setBan("ext");
 		if (reg[25] == true)
 			m_ligas.add(l14);
@@ -694,7 +726,7 @@ public class favoritas extends Activity {
 		l141.setNombre("Reg. Preferente G2");
 		l141.setDetalle("Extremadura");
 		l141.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=82&group=2");
-		l141.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=82&group=2");
+		l141.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=82&group=2");
 		l141.setBan("ext");
 		if (reg[26] == true)
 			m_ligas.add(l141);
@@ -704,7 +736,7 @@ public class favoritas extends Activity {
 		l142.setNombre("Reg. Preferente G3");
 		l142.setDetalle("Extremadura");
 		l142.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=82&group=3");
-		l142.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=82&group=3");
+		l142.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=82&group=3");
 		l142.setBan("ext");
 		if (reg[27] == true)
 			m_ligas.add(l142);
@@ -715,8 +747,8 @@ public class favoritas extends Activity {
 		l15.setValorId(8);
 		l15.setNombre("Reg. Preferente G1");
 		l15.setDetalle("Navarra");
-		l15.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=28&group=1");
-		l15.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=28&group=1");
+		l15.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=83&group=1");
+		l15.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=83&group=1");
 		l15.setBan("nav");
 		if (reg[28] == true)
 			m_ligas.add(l15);	
@@ -725,8 +757,8 @@ public class favoritas extends Activity {
 		l151.setValorId(8);
 		l151.setNombre("Reg. Preferente G2");
 		l151.setDetalle("Navarra");
-		l151.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=28&group=2");
-		l151.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=28&group=2");
+		l151.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=83&group=2");
+		l151.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=83&group=2");
 		l151.setBan("nav");
 		if (reg[29] == true)
 			m_ligas.add(l151);	
@@ -736,7 +768,7 @@ public class favoritas extends Activity {
 		l16.setNombre("Reg. Preferente");
 		l16.setDetalle("Rioja");
 		l16.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=116&group=1");
-		l16.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=116&group=1");
+		l16.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=116&group=1");
 		l16.setBan("rio");
 		if (reg[30] == true)
 			m_ligas.add(l16);	
@@ -746,7 +778,7 @@ public class favoritas extends Activity {
 		l17.setNombre("Reg. Preferente G1");
 		l17.setDetalle("Aragon");
 		l17.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=85&group=1");
-		l17.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=85&group=1");
+		l17.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=85&group=1");
 		l17.setBan("ara");
 		if (reg[31] == true)
 			m_ligas.add(l17);	
@@ -756,7 +788,7 @@ public class favoritas extends Activity {
 		l171.setNombre("Reg. Preferente G2");
 		l171.setDetalle("Aragon");
 		l171.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=85&group=2");
-		l171.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=85&group=2");
+		l171.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=85&group=2");
 		l171.setBan("ara");
 		if (reg[32] == true)
 			m_ligas.add(l171);	
@@ -766,7 +798,7 @@ public class favoritas extends Activity {
 		l18.setNombre("Preferente G1");
 		l18.setDetalle("Castilla La Mancha");
 		l18.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=86&group=1");
-		l18.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=86&group=1");
+		l18.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=86&group=1");
 		l18.setBan("clm");
 		if (reg[33] == true)
 			m_ligas.add(l18);	
@@ -776,7 +808,7 @@ public class favoritas extends Activity {
 		l181.setNombre("Preferente G2");
 		l181.setDetalle("Castilla La Mancha");
 		l181.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=86&group=2");
-		l181.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=86&group=2");
+		l181.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=86&group=2");
 		l181.setBan("clm");
 		if (reg[34] == true)
 			m_ligas.add(l181);	
@@ -795,7 +827,7 @@ public class favoritas extends Activity {
 		l1.setNombre("División de Honor - G1");
 		l1.setDetalle("España");
 		l1.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=156&group=1");
-		l1.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=156&group=1");
+		l1.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=156&group=1");
 		l1.setBan("esp");
 		if (juv[0] == true)
 			m_ligas.add(l1);
@@ -806,7 +838,7 @@ public class favoritas extends Activity {
 		l2.setNombre("División de Honor - G2");
 		l2.setDetalle("España");
 		l2.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=156&group=2");
-		l2.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=156&group=2");
+		l2.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=156&group=2");
 		l2.setBan("esp");
 		if (juv[1] == true)
 			m_ligas.add(l2);
@@ -816,7 +848,7 @@ public class favoritas extends Activity {
 		l3.setNombre("División de Honor - G3");
 		l3.setDetalle("España");
 		l3.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=156&group=3");
-		l3.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=156&group=3");
+		l3.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=156&group=3");
 		l3.setBan("esp");
 		if (juv[2] == true)
 			m_ligas.add(l3);
@@ -826,7 +858,7 @@ public class favoritas extends Activity {
 		l4.setNombre("División de Honor - G4");
 		l4.setDetalle("España");
 		l4.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=156&group=4");
-		l4.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=156&group=4");
+		l4.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=156&group=4");
 		l4.setBan("esp");
 		if (juv[3] == true)
 			m_ligas.add(l4);
@@ -836,7 +868,7 @@ public class favoritas extends Activity {
 		l5.setNombre("División de Honor - G5");
 		l5.setDetalle("España");
 		l5.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=156&group=5");
-		l5.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=156&group=5");
+		l5.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=156&group=5");
 		l5.setBan("esp");
 		if (juv[4] == true)
 			m_ligas.add(l5);
@@ -846,7 +878,7 @@ public class favoritas extends Activity {
 		l6.setNombre("División de Honor - G6");
 		l6.setDetalle("España");
 		l6.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=156&group=6");
-		l6.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=156&group=6");
+		l6.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=156&group=6");
 		l6.setBan("esp");
 		if (juv[5] == true)
 			m_ligas.add(l6);
@@ -856,7 +888,7 @@ public class favoritas extends Activity {
 		l7.setNombre("División de Honor - G7");
 		l7.setDetalle("España");
 		l7.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=156&group=7");
-		l7.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=156&group=7");
+		l7.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=156&group=7");
 		l7.setBan("esp");
 		if (juv[6] == true)
 			m_ligas.add(l7);
@@ -868,7 +900,7 @@ public class favoritas extends Activity {
 		l8.setNombre("Liga Nacional - G1");
 		l8.setDetalle("España");
 		l8.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=1");
-		l8.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=1");
+		l8.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=1");
 		l8.setBan("esp");
 		if (juv[7] == true)
 			m_ligas.add(l8);
@@ -878,7 +910,7 @@ public class favoritas extends Activity {
 		l9.setNombre("Liga Nacional - G2");
 		l9.setDetalle("España");
 		l9.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=2");
-		l9.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=2");
+		l9.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=2");
 		l9.setBan("esp");
 		if (juv[8] == true)
 			m_ligas.add(l9);
@@ -888,7 +920,7 @@ public class favoritas extends Activity {
 		l10.setNombre("Liga Nacional - G3");
 		l10.setDetalle("España");
 		l10.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=3");
-		l10.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=3");
+		l10.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=3");
 		l10.setBan("esp");
 		if (juv[9] == true)
 			m_ligas.add(l10);
@@ -898,7 +930,7 @@ public class favoritas extends Activity {
 		l11.setNombre("Liga Nacional - G4");
 		l11.setDetalle("España");
 		l11.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=4");
-		l11.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=4");
+		l11.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=4");
 		l11.setBan("esp");
 		if (juv[10] == true)
 			m_ligas.add(l11);
@@ -908,7 +940,7 @@ public class favoritas extends Activity {
 		l12.setNombre("Liga Nacional - G5");
 		l12.setDetalle("España");
 		l12.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=5");
-		l12.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=5");
+		l12.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=5");
 		l12.setBan("esp");
 		if (juv[11] == true)
 			m_ligas.add(l12);
@@ -918,7 +950,7 @@ public class favoritas extends Activity {
 		l13.setNombre("Liga Nacional - G6");
 		l13.setDetalle("España");
 		l13.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=6");
-		l13.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=6");
+		l13.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=6");
 		l13.setBan("esp");
 		if (juv[12] == true)
 			m_ligas.add(l13);
@@ -928,7 +960,7 @@ public class favoritas extends Activity {
 		l14.setNombre("Liga Nacional - G7");
 		l14.setDetalle("España");
 		l14.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=7");
-		l14.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=7");
+		l14.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=7");
 		l14.setBan("esp");
 		if (juv[13] == true)
 			m_ligas.add(l14);
@@ -938,7 +970,7 @@ public class favoritas extends Activity {
 		l15.setNombre("Liga Nacional - G8");
 		l15.setDetalle("España");
 		l15.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=8");
-		l15.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=8");
+		l15.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=8");
 		l15.setBan("esp");
 		if (juv[14] == true)
 			m_ligas.add(l15);
@@ -948,7 +980,7 @@ public class favoritas extends Activity {
 		l16.setNombre("Liga Nacional - G9");
 		l16.setDetalle("España");
 		l16.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=9");
-		l16.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=9");
+		l16.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=9");
 		l16.setBan("esp");
 		if (juv[15] == true)
 			m_ligas.add(l16);
@@ -958,7 +990,7 @@ public class favoritas extends Activity {
 		l17.setNombre("Liga Nacional - G10");
 		l17.setDetalle("España");
 		l17.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=10");
-		l17.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=10");
+		l17.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=10");
 		l17.setBan("esp");
 		if (juv[16] == true)
 			m_ligas.add(l17);
@@ -968,7 +1000,7 @@ public class favoritas extends Activity {
 		l18.setNombre("Liga Nacional - G11");
 		l18.setDetalle("España");
 		l18.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=11");
-		l18.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=11");
+		l18.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=11");
 		l18.setBan("esp");
 		if (juv[17] == true)
 			m_ligas.add(l18);
@@ -978,7 +1010,7 @@ public class favoritas extends Activity {
 		l19.setNombre("Liga Nacional - G12");
 		l19.setDetalle("España");
 		l19.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=12");
-		l19.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=12");
+		l19.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=12");
 		l19.setBan("esp");
 		if (juv[18] == true)
 			m_ligas.add(l19);
@@ -988,7 +1020,7 @@ public class favoritas extends Activity {
 		l20.setNombre("Liga Nacional - G13");
 		l20.setDetalle("España");
 		l20.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=13");
-		l20.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=13");
+		l20.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=13");
 		l20.setBan("esp");
 		if (juv[19] == true)
 			m_ligas.add(l20);
@@ -998,7 +1030,7 @@ public class favoritas extends Activity {
 		l21.setNombre("Liga Nacional - G14");
 		l21.setDetalle("España");
 		l21.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=14");
-		l21.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=14");
+		l21.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=14");
 		l21.setBan("esp");
 		if (juv[20] == true)
 			m_ligas.add(l21);
@@ -1008,7 +1040,7 @@ public class favoritas extends Activity {
 		l22.setNombre("Liga Nacional - G15");
 		l22.setDetalle("España");
 		l22.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=15");
-		l22.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=15");
+		l22.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=15");
 		l22.setBan("esp");
 		if (juv[21] == true)
 			m_ligas.add(l22);
@@ -1018,7 +1050,7 @@ public class favoritas extends Activity {
 		l23.setNombre("Liga Nacional - G16");
 		l23.setDetalle("España");
 		l23.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=16");
-		l23.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=16");
+		l23.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=16");
 		l23.setBan("esp");
 		if (juv[22] == true)
 			m_ligas.add(l23);
@@ -1028,7 +1060,7 @@ public class favoritas extends Activity {
 		l24.setNombre("Liga Nacional - G17");
 		l24.setDetalle("España");
 		l24.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=112&group=17");
-		l24.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=112&group=17");
+		l24.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=112&group=17");
 		l24.setBan("esp");
 		if (juv[23] == true)
 			m_ligas.add(l24);
@@ -1050,7 +1082,7 @@ public class favoritas extends Activity {
 		l1.setNombre("Premier League");
 		l1.setDetalle("Inglaterra");
 		l1.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=10&group=1");
-		l1.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=10&group=1");
+		l1.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=10&group=1");
 		l1.setBan("eng");
 		if (inter[0] == true)
 			m_ligas.add(l1);	
@@ -1060,7 +1092,7 @@ public class favoritas extends Activity {
 		l2.setNombre("Championship");
 		l2.setDetalle("Inglaterra");
 		l2.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=25&group=1");
-		l2.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=25&group=1");
+		l2.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=25&group=1");
 		l2.setBan("eng");
 		if (inter[1] == true)
 			m_ligas.add(l2);	
@@ -1070,7 +1102,7 @@ public class favoritas extends Activity {
 		l3.setNombre("Serie A");
 		l3.setDetalle("Italia");
 		l3.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=7&group=1");
-		l3.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=7&group=1");
+		l3.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=7&group=1");
 		l3.setBan("ita");
 		if (inter[2] == true)
 			m_ligas.add(l3);	
@@ -1080,7 +1112,7 @@ public class favoritas extends Activity {
 		l4.setNombre("Serie B");
 		l4.setDetalle("Italia");
 		l4.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=89&group=1");
-		l4.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=89&group=1");
+		l4.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=89&group=1");
 		l4.setBan("ita");
 		if (inter[3] == true)
 			m_ligas.add(l4);
@@ -1090,7 +1122,7 @@ public class favoritas extends Activity {
 		l5.setNombre("Ligue 1");
 		l5.setDetalle("Francia");
 		l5.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=16&group=1");
-		l5.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=16&group=1");
+		l5.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=16&group=1");
 		l5.setBan("fra");
 		if (inter[4] == true)
 			m_ligas.add(l5);	
@@ -1100,7 +1132,7 @@ public class favoritas extends Activity {
 		l6.setNombre("Ligue 2");
 		l6.setDetalle("Francia");
 		l6.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=92&group=1");
-		l6.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=92&group=1");
+		l6.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=92&group=1");
 		l6.setBan("fra");
 		if (inter[5] == true)
 			m_ligas.add(l6);	
@@ -1110,7 +1142,7 @@ public class favoritas extends Activity {
 		l7.setNombre("Bundesliga");
 		l7.setDetalle("Alemania");
 		l7.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=8&group=1");
-		l7.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=8&group=1");
+		l7.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=8&group=1");
 		l7.setBan("ale");
 		if (inter[6] == true)
 			m_ligas.add(l7);	
@@ -1120,7 +1152,7 @@ public class favoritas extends Activity {
 		l8.setNombre("2ª Bundesliga");
 		l8.setDetalle("Alemania");
 		l8.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=93&group=1");
-		l8.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=93&group=1");
+		l8.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=93&group=1");
 		l8.setBan("ale");
 		if (inter[7] == true)
 			m_ligas.add(l8);	
@@ -1130,7 +1162,7 @@ public class favoritas extends Activity {
 		l9.setNombre("Superliga");
 		l9.setDetalle("Portugal");
 		l9.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=19&group=1");
-		l9.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=19&group=1");
+		l9.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=19&group=1");
 		l9.setBan("por");
 		if (inter[8] == true)
 			m_ligas.add(l9);	
@@ -1140,7 +1172,7 @@ public class favoritas extends Activity {
 		l10.setNombre("Liga de Honra");
 		l10.setDetalle("Portugal");
 		l10.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=96&group=1");
-		l10.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=96&group=1");
+		l10.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=96&group=1");
 		l10.setBan("por");
 		if (inter[9] == true)
 			m_ligas.add(l10);	
@@ -1152,7 +1184,7 @@ public class favoritas extends Activity {
 		l11.setNombre("Premier League");
 		l11.setDetalle("Escocia");
 		l11.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=14&group=1");
-		l11.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=14&group=1");
+		l11.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=14&group=1");
 		l11.setBan("escocia");
 		if (inter[10] == true)
 			m_ligas.add(l11);	
@@ -1162,7 +1194,7 @@ public class favoritas extends Activity {
 		l12.setNombre("Premier Division");
 		l12.setDetalle("Irlanda");
 		l12.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=32&group=1");
-		l12.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=32&group=1");
+		l12.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=32&group=1");
 		l12.setBan("irlanda");
 		if (inter[11] == true)
 			m_ligas.add(l12);	
@@ -1172,7 +1204,7 @@ public class favoritas extends Activity {
 		l13.setNombre("Premier League");
 		l13.setDetalle("Gales");
 		l13.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=39&group=1");
-		l13.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=39&group=1");
+		l13.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=39&group=1");
 		l13.setBan("gales");
 		if (inter[12] == true)
 			m_ligas.add(l13);	
@@ -1184,7 +1216,7 @@ public class favoritas extends Activity {
 		l14.setNombre("Liga Belga");
 		l14.setDetalle("Belgica");
 		l14.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=12&group=1");
-		l14.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=12&group=1");
+		l14.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=12&group=1");
 		l14.setBan("belgica");
 		if (inter[13] == true)
 			m_ligas.add(l14);	
@@ -1194,7 +1226,7 @@ public class favoritas extends Activity {
 		l15.setNombre("Bundesliga");
 		l15.setDetalle("Austria");
 		l15.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=11&group=1");
-		l15.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=11&group=1");
+		l15.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=11&group=1");
 		l15.setBan("austria");
 		if (inter[14] == true)
 			m_ligas.add(l15);
@@ -1204,7 +1236,7 @@ public class favoritas extends Activity {
 		l16.setNombre("Eredivise");
 		l16.setDetalle("Holanda");
 		l16.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=9&group=1");
-		l16.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=9&group=1");
+		l16.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=9&group=1");
 		l16.setBan("holanda");
 		if (inter[15] == true)
 			m_ligas.add(l16);
@@ -1214,7 +1246,7 @@ public class favoritas extends Activity {
 		l17.setNombre("Superligaen");
 		l17.setDetalle("Dinamarca");
 		l17.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=13&group=1");
-		l17.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=13&group=1");
+		l17.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=13&group=1");
 		l17.setBan("dinamarca");
 		if (inter[16] == true)
 			m_ligas.add(l17);
@@ -1224,7 +1256,7 @@ public class favoritas extends Activity {
 		l18.setNombre("Super League");
 		l18.setDetalle("Suiza");
 		l18.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=36&group=1");
-		l18.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=36&group=1");
+		l18.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=36&group=1");
 		l18.setBan("suiza");
 		if (inter[17] == true)
 			m_ligas.add(l18);
@@ -1234,7 +1266,7 @@ public class favoritas extends Activity {
 		l19.setNombre("Premier Liga");
 		l19.setDetalle("Rusia");
 		l19.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=27&group=1");
-		l19.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=27&group=1");
+		l19.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=27&group=1");
 		l19.setBan("rusia");
 		if (inter[18] == true)
 			m_ligas.add(l19);
@@ -1244,7 +1276,7 @@ public class favoritas extends Activity {
 		l20.setNombre("Premier League");
 		l20.setDetalle("Ucrania");
 		l20.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=175&group=1");
-		l20.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=text&req=stables&league=175&group=1");
+		l20.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=175&group=1");
 		l20.setBan("ucrania");
 		if (inter[19] == true)
 			m_ligas.add(l20);

@@ -257,15 +257,19 @@ public class LigaScreensTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("modo3", 0).edit()
 				.putInt("total", 20).putBoolean("Modo3_0", true).commit();
 		RuntimeEnvironment.getApplication().getSharedPreferences("modo4", 0).edit().putInt("total", 24).commit();
+		// and the second Ascenso row of the Nacional list
+		RuntimeEnvironment.getApplication().getSharedPreferences("modo1", 0).edit().putBoolean("Modo1_7", true).commit();
 		favoritas f = Robolectric.buildActivity(favoritas.class,
 				new Intent(RuntimeEnvironment.getApplication(), favoritas.class)).setup().get();
 		ListView list = (ListView) f.findViewById(R.id.listLigas);
-		assertEquals(List.of("Primera División", "Tercera - G. I", "Premier League"), filas(list, R.id.rowLiga));
+		assertEquals(List.of("Primera División", "Ascenso a 2ª División", "Tercera - G. I", "Premier League"),
+				filas(list, R.id.rowLiga));
 
-		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
 		Intent intent = shadowOf(f).getNextStartedActivity();
 		assertEquals(detalles.class.getName(), intent.getComponent().getClassName());
 		assertEquals("Tercera - G. I", intent.getStringExtra("nombre"));
-		assertTrue(intent.getStringExtra("resultados").endsWith("req=matchs&league=4&group=1"));
+		assertEquals(API + "matchs&league=4&group=1", intent.getStringExtra("resultados"));
+		assertEquals(API + "tables&league=4&group=1", intent.getStringExtra("clasificacion"));
 	}
 }
