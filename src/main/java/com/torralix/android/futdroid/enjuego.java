@@ -33,6 +33,7 @@ import com.socialize.entity.Entity;
 import com.socialize.ui.comment.LinkifyCommentViewActionListener;
 
 import java.net.MalformedURLException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -253,7 +254,10 @@ public class enjuego extends Activity {
 	        actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		
-		link3 = "http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchsday&date="+ano2+"-"+mes2+"-"+dia2;
+		// The day pages' first page, Ayer, asks for yesterday's date.
+		Calendar ayer = Calendar.getInstance();
+		ayer.add(Calendar.DATE, -1);
+		link3 = "http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchsday&date="+new SimpleDateFormat("yyyy-MM-dd").format(ayer.getTime());
 		
 		part = (ListView) findViewById(R.id.listPartidos);
 		jornada="";
@@ -334,6 +338,14 @@ public class enjuego extends Activity {
 						new muestraTodos().execute();
 						
 					}
+                     break;
+             case R.id.menu_directos:
+                     // The day pages take link (Hoy), link2 (Directo) and link3 (Ayer).
+                     Intent dias = new Intent(this, directos.class);
+                     dias.putExtra("link", link);
+                     dias.putExtra("link2", link2);
+                     dias.putExtra("link3", link3);
+                     startActivityForResult(dias, 0);
                      break;
              default:
                      return super.onOptionsItemSelected(item);
@@ -661,10 +673,10 @@ public class enjuego extends Activity {
     		            	p.setEstado("1");
     		            }
     		            fechap = fechap.replace("2015/", "").replace("2014/","");
-    		            // After the year prefix is stripped, "03/21" becomes "21/03" (day/month).
-    		            // Only the 2014 and 2015 prefixes are removed, so the split assumes a
-    		            // month/day string.
-    		            String fechaok = fechap.split("/")[1]+"/"+fechap.split("/")[0];
+    		            // Day/month from the last two parts: "03/21" and "2026/12/16" become
+    		            // "21/03" and "16/12".
+    		            String[] partesFecha = fechap.split("/");
+    		            String fechaok = partesFecha[partesFecha.length-1]+"/"+partesFecha[partesFecha.length-2];
     		            p.setFecha(fechaok);
     		            m_partidos.add(p);
 	            	}

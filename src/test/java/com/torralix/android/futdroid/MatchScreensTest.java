@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -75,7 +76,7 @@ public class MatchScreensTest {
 		TestWeb.reset();
 		TestWeb.put(HOY, dia(partido(11, "Betis", "Sevilla", "2-1", 0, canal("c1.png", "Uno")),
 				partido(12, "Getafe", "Eibar", "1-0", 1, ""),
-				partido(13, "Real Madrid", "Getafe", "x-x", -1, "")));
+				partido(13, "Real Madrid", "Getafe", "x-x", -1, "").replace("2015/03/21", "2026/12/16")));
 		TestWeb.put(API + "match&id=11", PARTIDO);
 	}
 
@@ -148,7 +149,7 @@ public class MatchScreensTest {
 		return envio.getStringExtra(Intent.EXTRA_TEXT);
 	}
 
-	static Fragment pagina(datosPartido activity, int n) {
+	static Fragment pagina(FragmentActivity activity, int n) {
 		return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPagerId + ":" + n);
 	}
 
@@ -158,17 +159,18 @@ public class MatchScreensTest {
 		return activity;
 	}
 
-	/** A page of CustomPageAdapterDirecto, hosted as its callers would. */
-	static Fragment pagina(FragmentActivity host, CustomPageAdapterDirecto adapter, int n) {
-		Fragment fragment = adapter.getItem(n);
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-		host.getSupportFragmentManager().executePendingTransactions();
-		return fragment;
+	/** The day pages, opened from the livescores' menu. */
+	static directos dias() throws Exception {
+		enjuego lista = enJuego();
+		shadowOf(lista).clickMenuItem(R.id.menu_directos);
+		Intent intent = shadowOf(lista).getNextStartedActivity();
+		assertEquals(directos.class.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(directos.class, intent).setup().get();
 	}
 
 	/** The Hoy page (today's link) once loaded. */
-	static directo paginaHoy(FragmentActivity host) throws Exception {
-		final directo hoy = (directo) pagina(host, new CustomPageAdapterDirecto(host.getSupportFragmentManager(), host, HOY, DIRECTO, HOY), 1);
+	static directo paginaHoy() throws Exception {
+		final directo hoy = (directo) pagina(dias(), 1);
 		TestWeb.waitFor(() -> !hoy.myProgressDialog.isShowing());
 		return hoy;
 	}
@@ -224,7 +226,8 @@ public class MatchScreensTest {
 		assertTrue(compartido(activity, terminado.findViewById(R.id.btCompartir)).contains("Eibar (Final)"));
 
 		assertEquals(" - ", texto(sinJugar, R.id.rowResultado));
-		assertTrue(compartido(activity, sinJugar.findViewById(R.id.btCompartir)).contains("Getafe(21/03  20:45)"));
+		assertEquals("16/12", texto(sinJugar, R.id.rowFecha));
+		assertTrue(compartido(activity, sinJugar.findViewById(R.id.btCompartir)).contains("Getafe(16/12  20:45)"));
 	}
 
 	@Test
@@ -381,14 +384,15 @@ public class MatchScreensTest {
 	public void dayPagesEachLoadTheirOwnLink() throws Exception {
 		TestWeb.put(DIRECTO, dia(partido(11, "Betis", "Sevilla", "2-1", 0, "")));
 		TestWeb.put(consulta(-1), dia(partido(21, "Ayer CF", "Otro", "1-1", 1, ""), partido(22, "Ayer UD", "Otro", "0-1", 1, "")));
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		CustomPageAdapterDirecto adapter = new CustomPageAdapterDirecto(host.getSupportFragmentManager(), host, HOY, DIRECTO, consulta(-1));
-		assertEquals("Ayer", adapter.getTitle(0));
-		assertEquals("Directo", adapter.getTitle(2));
+		directos host = dias();
+		ViewPager pager = (ViewPager) host.findViewById(R.id.viewPagerId);
+		assertEquals(1, pager.getCurrentItem());
+		assertEquals("Ayer", ((TitleProvider) pager.getAdapter()).getTitle(0));
+		assertEquals("Directo", ((TitleProvider) pager.getAdapter()).getTitle(2));
 
-		final ListView ayer = (ListView) pagina(host, adapter, 0).getView().findViewById(R.id.listPartidos);
-		final directo hoy = (directo) pagina(host, adapter, 1);
-		final ListView enDirecto = (ListView) pagina(host, adapter, 2).getView().findViewById(R.id.listPartidos);
+		final ListView ayer = (ListView) pagina(host, 0).getView().findViewById(R.id.listPartidos);
+		final directo hoy = (directo) pagina(host, 1);
+		final ListView enDirecto = (ListView) pagina(host, 2).getView().findViewById(R.id.listPartidos);
 		TestWeb.waitFor(() -> ayer.getAdapter().getCount() == 2 && enDirecto.getAdapter().getCount() == 1
 				&& !hoy.myProgressDialog.isShowing());
 
@@ -402,10 +406,9 @@ public class MatchScreensTest {
 
 	@Test
 	public void matchDetailOpensFromTheHoyPage() throws Exception {
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		directo hoy = paginaHoy(host);
+		directo hoy = paginaHoy();
 		fila(hoy.part, 0).findViewById(R.id.btDetalles).performClick();
-		Intent intent = shadowOf(host).getNextStartedActivity();
+		Intent intent = shadowOf(hoy.getActivity()).getNextStartedActivity();
 		assertEquals(detpartido.class.getName(), intent.getComponent().getClassName());
 
 		final detpartido activity = Robolectric.buildActivity(detpartido.class, intent).setup().get();
@@ -424,6 +427,6 @@ public class MatchScreensTest {
 		assertEquals(0, lista(activity).getAdapter().getCount());
 		assertFalse(activity.myProgressDialog.isShowing());
 
-		assertEquals(0, paginaHoy(Robolectric.buildActivity(FragmentActivity.class).setup().get()).part.getAdapter().getCount());
+		assertEquals(0, paginaHoy().part.getAdapter().getCount());
 	}
 }
