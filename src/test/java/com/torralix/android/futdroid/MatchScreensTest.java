@@ -127,7 +127,11 @@ public class MatchScreensTest {
 	}
 
 	static enjuego enJuego() throws Exception {
-		enjuego activity = Robolectric.buildActivity(enjuego.class).setup().get();
+		return enJuego(new Intent(RuntimeEnvironment.getApplication(), enjuego.class));
+	}
+
+	static enjuego enJuego(Intent intent) throws Exception {
+		enjuego activity = Robolectric.buildActivity(enjuego.class, intent).setup().get();
 		cargado(activity);
 		return activity;
 	}
@@ -159,9 +163,9 @@ public class MatchScreensTest {
 		return activity;
 	}
 
-	/** The day pages, opened from the livescores' menu. */
+	/** The day pages: main > Favoritos > Livescores > its menu. */
 	static directos dias() throws Exception {
-		enjuego lista = enJuego();
+		enjuego lista = enJuego(LigaScreensTest.desdeFavoritos("Livescores"));
 		shadowOf(lista).clickMenuItem(R.id.menu_directos);
 		Intent intent = shadowOf(lista).getNextStartedActivity();
 		assertEquals(directos.class.getName(), intent.getComponent().getClassName());
