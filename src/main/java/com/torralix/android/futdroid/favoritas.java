@@ -551,7 +551,7 @@ public class favoritas extends Activity {
 		l7.setNombre("Reg. Pref. G1");
 		l7.setDetalle("C.Valenciana");
 		// The league numbers are not in ascending order across regions. Valenciana uses 6 and
-		// Andalucia uses 5, while the others use values from 28 upwards. Each block's links must
+		// Andalucia uses 5, while the others use values from 71 upwards. Each block's links must
 		// keep its own league and group pair.
 		l7.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=6&group=1");
 		l7.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=6&group=1");
