@@ -12,6 +12,9 @@ public class EasyTracker {
 		return new EasyTracker();
 	}
 
+	public void activityStart(Activity activity) {
+	}
+
 	public void activityStop(Activity activity) {
 	}
 }

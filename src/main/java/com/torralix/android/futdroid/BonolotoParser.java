@@ -23,15 +23,17 @@ public class BonolotoParser {
 
     /**
      * Returns one flat list of strings in document order, so callers must know how many entries
-     * each tag adds. Any network or XML error is rethrown unchecked.
+     * each tag adds. Any network or XML error gives null, which the caller reports.
      */
     public ArrayList<String> parse() {
         ArrayList<String> noticias = null;
         XmlPullParser parser = Xml.newPullParser();
         String noticiaActual;
+        InputStream entrada = null;
         try {
             // auto-detect the encoding from the stream
-            parser.setInput(this.getInputStream(), null);
+            entrada = this.getInputStream();
+            parser.setInput(entrada, null);
             int evento = parser.getEventType();
             while (evento != XmlPullParser.END_DOCUMENT){
                 String etiqueta;
@@ -77,7 +79,12 @@ public class BonolotoParser {
                 evento = parser.next();
             }
         }catch (Exception e){
-            throw new RuntimeException(e);
+            return null;
+        }finally {
+            try {
+                if (entrada != null) entrada.close();
+            } catch (IOException e) {
+            }
         }
         return noticias;
     }

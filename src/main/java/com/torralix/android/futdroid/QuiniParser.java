@@ -33,8 +33,10 @@ public class QuiniParser {
 	public ArrayList<String> parse() {
 		ArrayList<String> noticias = null; 
 		XmlPullParser parser = Xml.newPullParser(); 
+		InputStream entrada = null;
 		try {
-			parser.setInput(this.getInputStream(), null);
+			entrada = this.getInputStream();
+			parser.setInput(entrada, null);
 			String noticiaActual = "";
 			int evento = parser.getEventType();
 			while (evento != XmlPullParser.END_DOCUMENT) {
@@ -55,7 +57,13 @@ public class QuiniParser {
 				} 
 			return noticias;
 		} catch (Exception e) {
-			throw new RuntimeException(e);
+			// A failed download or a broken reply gives null, which the caller reports.
+			return null;
+		} finally {
+			try {
+				if (entrada != null) entrada.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 	/**

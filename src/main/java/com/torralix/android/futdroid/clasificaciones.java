@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -65,8 +66,7 @@ public class clasificaciones extends Fragment  {
 		link = bundle.getString("link");
 		nombre_liga = bundle.getString("nombre");
 
-		// jornada stays empty until the first load finishes. The round buttons parse it, so a tap
-		// before then throws NumberFormatException.
+		// jornada stays empty until a load sets it, and the round buttons do nothing until then.
 		jornada = "";
 		jornada_tope=0;
 		
@@ -86,21 +86,21 @@ public class clasificaciones extends Fragment  {
 		new muestraTodos().execute();
 
 		
-		// The adapter wraps the same list the task refills, so it only needs a notify after each
-		// load.
+		// The adapter wraps m_clasificacion, which the task's handler refills on the UI thread and
+		// then notifies.
 		m_adapter = new ClasificacionAdapter(getActivity(), R.layout.row_clasificacion, m_clasificacion);
 		clas.setAdapter(m_adapter);
 		anterior.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
+				if (jornada.equals("")) return;
 				int act_jornada = Integer.parseInt(jornada);
 				if (act_jornada > 1){
 					act_jornada--;
 					jornada = String.valueOf(act_jornada);
-					// Each step appends another round parameter to link instead of replacing the
-					// previous one.
-					link += "&round=" + jornada;
+					// The round parameter replaces the one of the previous step.
+					link = link.split("&round=")[0] + "&round=" + jornada;
 					myProgressDialog = ProgressDialog.show(getActivity(), "Cargando", "Obteniendo datos...",
 							true);
 					new muestraTodos().execute();
@@ -112,12 +112,13 @@ public class clasificaciones extends Fragment  {
 			
 			@Override
 			public void onClick(View arg0) {
+				if (jornada.equals("")) return;
 				int act_jornada = Integer.parseInt(jornada);
 				// Forward stops at jornada_tope and back stops at round 1.
 				if (act_jornada < jornada_tope){
 					act_jornada++;
 					jornada = String.valueOf(act_jornada);
-					link += "&round=" + jornada;
+					link = link.split("&round=")[0] + "&round=" + jornada;
 					myProgressDialog = ProgressDialog.show(getActivity(), "Cargando", "Obteniendo datos...",
 							true);
 					new muestraTodos().execute();
@@ -127,7 +128,18 @@ public class clasificaciones extends Fragment  {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// A load still running when the view goes must not leave its dialog on the window.
+		myProgressDialog.dismiss();
+	}
+
 	private class muestraTodos extends AsyncTask<String, Float, Integer> {
+
+		// The rows of this load, handed to the adapter's list on the UI thread.
+		ArrayList<Clasificacion> filas = new ArrayList<Clasificacion>();
+		boolean error = false;
 
 		@Override
 		protected void onPostExecute(Integer bytes) {
@@ -139,15 +151,14 @@ public class clasificaciones extends Fragment  {
 		@Override
 		protected Integer doInBackground(String... params) {
 			
-			m_clasificacion.clear();
 			DirectoParserClas jParser2 = new DirectoParserClas();
 
 			// Getting JSON from URL
 			JSONObject json2 = jParser2
 					.getJSONFromUrl(link);
 
-			// Errors are only logged. Rows added before the error stay in the list and are still
-			// shown.
+			// Rows read before an error are still shown, and the handler tells the user the load
+			// failed.
 			try {
 				matches2 = json2.getJSONArray("table");
 
@@ -185,16 +196,18 @@ public class clasificaciones extends Fragment  {
 					
 					// After the loop, jornada holds the round of the last row.
 					jornada = co.getString("round");
-					m_clasificacion.add(c);
+					filas.add(c);
 					// This is recomputed on every row, so the final value uses the full table
 					// size: the number of rounds, for example 20 teams give 20 * 2 - 2 = 38.
-					jornada_tope = (m_clasificacion.size() * 2) - 2;
+					jornada_tope = (filas.size() * 2) - 2;
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				error = true;
 			}
 			catch (Exception e) {
 				e.printStackTrace();
+				error = true;
 			}
 			return null;
 		}
@@ -208,10 +221,13 @@ public class clasificaciones extends Fragment  {
 			@Override
 			public void handleMessage(Message msg) {
 
+				m_clasificacion.clear();
+				m_clasificacion.addAll(filas);
 				m_adapter.notifyDataSetChanged();
 
 				myProgressDialog.dismiss();
 				jornadatv.setText("Jornada: " + jornada);
+				if (error) Toast.makeText(getActivity(), "Error al obtener los datos", Toast.LENGTH_SHORT).show();
 
 			}
 		};

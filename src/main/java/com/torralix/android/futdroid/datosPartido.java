@@ -18,6 +18,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -69,6 +70,7 @@ public class datosPartido extends FragmentActivity {
 	String datosextra;
 		     
 	String resultado,local,visitante;
+	boolean destruida = false;
 	String esclocal,escvisitante;
 	int id;
 	@Override
@@ -186,6 +188,7 @@ public class datosPartido extends FragmentActivity {
 	public void onStart()
 	{
 	   super.onStart();
+	   EasyTracker.getInstance().activityStart(this);
 	}
     @Override
     public void onStop()
@@ -193,15 +196,29 @@ public class datosPartido extends FragmentActivity {
        super.onStop();
        EasyTracker.getInstance().activityStop(this);
     }
+    @Override
+    public void onDestroy()
+    {
+       super.onDestroy();
+       // A load still running when the screen goes must neither leave its dialog on the window
+       // nor build pages on this screen's fragment manager.
+       destruida = true;
+       myProgressDialog.dismiss();
+    }
     /**
      * The result is always null and onPostExecute ignores it. Results travel through the activity
      * fields.
      */
     private class muestraTodos extends AsyncTask<String, Float, Integer> {
+        boolean error = false;
         private Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+            	if (destruida) return;
             	myProgressDialog.dismiss();
+            	if (error) Toast.makeText(datosPartido.this, "Error al obtener los datos", Toast.LENGTH_SHORT).show();
+            	// Until a load has read the match there is nothing to build the pages from.
+            	if (datosestado == null) return;
             	
             	
              // A new adapter is built on every run from the current field values and list
@@ -252,10 +269,9 @@ public class datosPartido extends FragmentActivity {
                  datosestado = status+";;;"+schedule+";;;"+minute;
                  datosextra = league+";;;"+stadium+";;;"+referee;
                  JSONObject events = json.getJSONObject("events");
-                 // The lists are reused across refreshes, so they are cleared before refilling to
-                 // avoid duplicates. The clear comes after the header fields are read, so a
-                 // failure there leaves the previous run's entries in place.
-                 acciones.clear();
+                 // Each load fills new lists, so the pages shown keep theirs until the handler
+                 // builds new pages from these.
+                 acciones = new ArrayList<String>();
                  JSONArray names =events.names();
                  // "events" is an object keyed by event type. Every array under every key is
                  // flattened into one list, in names() order, not sorted by minute.
@@ -286,8 +302,8 @@ public class datosPartido extends FragmentActivity {
 	 
                    }
                  }
-                 alineaciones.clear();
-                 alineacionesv.clear();
+                 alineaciones = new ArrayList<String>();
+                 alineacionesv = new ArrayList<String>();
                   events = json.getJSONObject("lineups");
                   names =events.names();
                  for(int h=0;h<names.length();h++){
@@ -354,6 +370,7 @@ public class datosPartido extends FragmentActivity {
           		  // at that point. Lists keep what was added so far, and onPostExecute still
           		  // rebuilds the pager.
           		  Log.d("FME", e.toString());  
+          		  error = true;
           		}
         	 return null;
       }

@@ -189,6 +189,7 @@ public class detalles extends FragmentActivity {
 	public void onStart()
 	{
 	   super.onStart();
+	   EasyTracker.getInstance().activityStart(this);
 	}
     @Override
     public void onStop()

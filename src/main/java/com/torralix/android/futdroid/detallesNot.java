@@ -121,6 +121,7 @@ public class detallesNot extends FragmentActivity {
 	public void onStart()
 	{
 	   super.onStart();
+	   EasyTracker.getInstance().activityStart(this);
 	}
     @Override
     public void onStop()

@@ -146,6 +146,13 @@ public class detalles_quiniela_2 extends Fragment {
 		
 		return view;
 	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// A load still running when the view goes must not leave its dialog on the window.
+		myProgressDialog.dismiss();
+	}
 	
 	@Override
 	public void onActivityResult( int requestCode, int resultCode, Intent data){

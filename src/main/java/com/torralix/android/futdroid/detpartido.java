@@ -19,6 +19,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -100,6 +101,13 @@ public class detpartido extends Activity {
 		return result;
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// A load still running when the screen goes must not leave its dialog on the window.
+		myProgressDialog.dismiss();
+	}
+
 	
 	/****************************
 	 * ADAPTADOR DE LA LISTA
@@ -147,9 +155,8 @@ public class detpartido extends Activity {
 			String datos[]=o.split(";");
 			
 			// The first match wins, so specific texts must come before broader ones. "Gol anulado"
-			// comes before "Gol", and "Amarilla y Roja" before either card. "in" and "out" are
-			// plain substrings, so they catch any row not matched above. A row matching nothing
-			// keeps the layout's default image.
+			// comes before "Gol", and "Amarilla y Roja" before either card. "in.gif" and "out.gif"
+			// are the substitution icons. A row matching nothing keeps the layout's default image.
 			if(o.contains("Gol anulado")){
 				holder.imagen.setImageResource(R.drawable.nogol);				
 			} else if(o.contains("Gol")){
@@ -166,9 +173,9 @@ public class detpartido extends Activity {
 				holder.imagen.setImageResource(R.drawable.amarilla);
 			} else if(o.contains("Asistencia")){
 				holder.imagen.setImageResource(R.drawable.asistencia);
-			} else if(o.contains("in")){
+			} else if(o.contains("in.gif")){
 				holder.imagen.setImageResource(R.drawable.entra);
-			} else if(o.contains("out")){
+			} else if(o.contains("out.gif")){
 				holder.imagen.setImageResource(R.drawable.sale);
 			} else if(o.contains("Lesion")){
 				holder.imagen.setImageResource(R.drawable.lesion);
@@ -195,6 +202,10 @@ public class detpartido extends Activity {
 	}
 
 	private class muestraTodos extends AsyncTask<String, Float, Integer> {
+		// The events of this load, handed to acciones on the UI thread.
+		ArrayList<String> filas = new ArrayList<String>();
+		boolean error = false;
+
 		protected void onPostExecute(Integer bytes) {
 			// The list is refreshed and the dialog closed only after the background parse returns.
 			handler.sendEmptyMessage(0);
@@ -232,7 +243,6 @@ public class detpartido extends Activity {
 				JSONObject events = json.getJSONObject("events");
 				
 				String sminuto;
-				acciones.clear();
 				
 				JSONArray nombres = events.names();
 					
@@ -248,7 +258,7 @@ public class detpartido extends Activity {
 						// 0–99. For example, "9" becomes "09" and sorts before "45".
 						if (sminuto.length()==1) { sminuto="0"+sminuto; }
 						String ama=sminuto+";"+c.getString("action")+";"+c.getString("player")+";"+c.getString("team")+";"+c.getString("action_icon");
-						acciones.add(ama);
+						filas.add(ama);
 					}
 				}
 					
@@ -259,10 +269,10 @@ public class detpartido extends Activity {
 				String todo="";	
 					
 				// Sorts whole strings, so rows with the same minute are ordered by action text.
-				Collections.sort(acciones);
+				Collections.sort(filas);
 					
-				for (i=0; i < acciones.size(); i++) {
-					todo=todo+acciones.get(i)+"\n";							
+				for (i=0; i < filas.size(); i++) {
+					todo=todo+filas.get(i)+"\n";							
 				}
 						
 				p.setFecha(todo);
@@ -275,6 +285,7 @@ public class detpartido extends Activity {
 				
 			} catch (Exception e) {
 				Log.d("FME", e.toString());
+				error = true;
 			}
 			return null;
 		}
@@ -282,8 +293,11 @@ public class detpartido extends Activity {
 		private Handler handler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
+				acciones.clear();
+				acciones.addAll(filas);
 				m_adapter.notifyDataSetChanged();
 				myProgressDialog.dismiss();
+				if (error) Toast.makeText(detpartido.this, "Error al obtener los datos", Toast.LENGTH_SHORT).show();
 			}
 		};
 		

@@ -16,6 +16,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.socialize.CommentUtils;
 import com.socialize.entity.Entity;
@@ -104,6 +105,13 @@ public class directo extends Fragment {
 		
 		return view;
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// A load still running when the view goes must not leave its dialog on the window.
+		myProgressDialog.dismiss();
 	}
 
 	/**
@@ -229,6 +237,10 @@ public class directo extends Fragment {
 	 * Loads the matches off the main thread, then refreshes the list and closes the dialog.
 	 */
 	private class muestraTodos extends AsyncTask<String, Float, Integer> {
+
+		// The matches of this load, handed to m_partidos on the main thread.
+		ArrayList<Partido> filas = new ArrayList<Partido>();
+		boolean error = false;
 	    protected void onPostExecute(Integer bytes) {
 			handler.sendEmptyMessage(0);
 	    }
@@ -240,7 +252,10 @@ public class directo extends Fragment {
 		private Handler handler = new Handler() {
 	        @Override
 	        public void handleMessage(Message msg) {
+	        	m_partidos.clear();
+	        	m_partidos.addAll(filas);
                 m_adapter.notifyDataSetChanged();
+                if (error) Toast.makeText(getActivity(), "Error al obtener los datos", Toast.LENGTH_SHORT).show();
             	myProgressDialog.dismiss();
 	        }
 	    };
@@ -248,7 +263,6 @@ public class directo extends Fragment {
 		
 		@Override
 		protected Integer doInBackground(String... params) {
-			m_partidos.clear();
 			DirectoParser jParser = new DirectoParser();
 			JSONObject json = jParser.getJSONFromUrl(link);
 
@@ -286,7 +300,7 @@ public class directo extends Fragment {
 						p.setVisitante(visitante.replace("&hellip;", ""));
 						p.setEstado("En juego");
 						p.setHora(live);
-						m_partidos.add(p);
+						filas.add(p);
 					}else{
 						p = new Partido();
 						// No zero padding, so hour "20" and minute "5" give "20:5".
@@ -296,18 +310,19 @@ public class directo extends Fragment {
 						p.setResultado(resultado.replace("x", "").replace("-", " - "));
 						p.setVisitante(visitante.replace("&hellip;", ""));
 						p.setEstado("");
-						// Only this exact year prefix is removed, and dates with any other year
-						// keep it.
-						p.setFecha(fecha.replace("2015/", ""));
-						m_partidos.add(p);
+						// Whatever the year, its prefix is dropped: "2026/03/21" shows "03/21".
+						p.setFecha(fecha.substring(fecha.indexOf('/') + 1));
+						filas.add(p);
 					}
 
 				}
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				error = true;
 			} catch (Exception e) {
 				e.printStackTrace();
+				error = true;
 			}
 			
 			// The result is unused, because onPostExecute ignores its argument.

@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.socialize.CommentUtils;
 import com.socialize.entity.Entity;
@@ -171,6 +172,10 @@ public class directo3 extends Fragment {
 	}
 	
 	private class muestraTodos extends AsyncTask<String, Float, Integer> {
+
+		// The matches of this load, handed to m_partidos on the main thread.
+		ArrayList<Partido> filas = new ArrayList<Partido>();
+		boolean error = false;
 	    protected void onPostExecute(Integer bytes) {
 			handler.sendEmptyMessage(0);
 	    }
@@ -182,14 +187,16 @@ public class directo3 extends Fragment {
 		private Handler handler = new Handler() {
 	        @Override
 	        public void handleMessage(Message msg) {
+	        	m_partidos.clear();
+	        	m_partidos.addAll(filas);
                 m_adapter.notifyDataSetChanged();
+                if (error) Toast.makeText(getActivity(), "Error al obtener los datos", Toast.LENGTH_SHORT).show();
 	        }
 	    };
 	    
 		
 		@Override
 		protected Integer doInBackground(String... params) {
-			m_partidos.clear();
 			DirectoParser jParser = new DirectoParser();
 			JSONObject json = jParser.getJSONFromUrl(link);
 
@@ -222,7 +229,7 @@ public class directo3 extends Fragment {
 						p.setVisitante(visitante.replace("&hellip;", ""));
 						p.setEstado("En juego");
 						p.setHora(live);
-						m_partidos.add(p);
+						filas.add(p);
 					}else{
 						p = new Partido();
 						// No zero padding, so "20" and "5" give "20:5".
@@ -232,16 +239,19 @@ public class directo3 extends Fragment {
 						p.setResultado(resultado.replace("x", "").replace("-", " - "));
 						p.setVisitante(visitante.replace("&hellip;", ""));
 						p.setEstado("");
-						// Only this exact year prefix is stripped, and other years stay in the
-						// text.
-						p.setFecha(fecha.replace("2015/", ""));
-						m_partidos.add(p);
+						// Whatever the year, its prefix is dropped: "2026/03/21" shows "03/21".
+						p.setFecha(fecha.substring(fecha.indexOf('/') + 1));
+						filas.add(p);
 					}
 
 				}
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				error = true;
+			} catch (Exception e) {
+				e.printStackTrace();
+				error = true;
 			}
 			
 			// The result is unused, because onPostExecute ignores its argument.

@@ -22,6 +22,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -579,14 +580,21 @@ public class enjuego extends Activity {
 	 */
 	private class muestraTodos extends AsyncTask<String, Float, Integer> {
 
+		// The matches of this load, handed to m_partidos on the UI thread.
+		ArrayList<Partido> filas = new ArrayList<Partido>();
+		boolean error = false;
+
 		/**
 		 * The handler is created with the task, on the UI thread. It refreshes the list and
 		 * dismisses whichever progress dialog is current when the message arrives.
 		 */
 		private Handler handler = new Handler(){
 			public void handleMessage(Message msg) {
+				m_partidos.clear();
+				m_partidos.addAll(filas);
 				m_adapter.notifyDataSetChanged();
 				myProgressDialog.dismiss();
+				if (error) Toast.makeText(enjuego.this, "Error al obtener los datos", Toast.LENGTH_SHORT).show();
 				
 			}
 		};
@@ -598,9 +606,8 @@ public class enjuego extends Activity {
 
     	@Override
 		protected Integer doInBackground(String... params) {
-    		// This list is the same instance the adapter holds. It is refilled in place, and the
-    		// adapter is only notified afterwards, from the handler.
-    		m_partidos.clear();
+    		// The adapter's list, m_partidos, is refilled from filas by the handler, which then
+    		// notifies the adapter.
 
         	// Creating JSON Parser instance
         	DirectoParser jParser = new DirectoParser();
@@ -611,7 +618,7 @@ public class enjuego extends Activity {
             // Getting JSON Array from URL
             try {
             	// If the fetch yields null or a field is missing, the catches below stop the loop.
-            	// Rows added before that point stay in the list.
+            	// Rows added before that point stay in the list, and the handler tells of the error.
             	matches = json.getJSONArray(TAG_MATCHES);
             	for (int i = 0; i < matches.length(); i++) {
     	            JSONObject c = matches.getJSONObject(i);
@@ -653,7 +660,7 @@ public class enjuego extends Activity {
     		            // the result red and builds the share text by comparing against "0".
     		            p.setEstado("0");
     		            p.setCanales(canales);
-    	            	m_partidos.add(p);
+    	            	filas.add(p);
     	            }else{
     		            p = new Partido();
     		            // Hour and minute are joined for display, e.g. "20" and "45" give "20:45".
@@ -678,14 +685,16 @@ public class enjuego extends Activity {
     		            String[] partesFecha = fechap.split("/");
     		            String fechaok = partesFecha[partesFecha.length-1]+"/"+partesFecha[partesFecha.length-2];
     		            p.setFecha(fechaok);
-    		            m_partidos.add(p);
+    		            filas.add(p);
 	            	}
 
             	}
 	        } catch (JSONException e) {
 	           e.printStackTrace();
+	           error = true;
 	        } catch (Exception e) {
 	        	e.printStackTrace();
+	        	error = true;
 	        }
 
 			// onPostExecute ignores this value. It only triggers the refresh.
@@ -699,12 +708,20 @@ public class enjuego extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
+		EasyTracker.getInstance().activityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
 		EasyTracker.getInstance().activityStop(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// A load still running when the screen goes must not leave its dialog on the window.
+		myProgressDialog.dismiss();
 	}
     
     

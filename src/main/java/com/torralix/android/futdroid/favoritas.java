@@ -228,14 +228,13 @@ public class favoritas extends Activity {
 		if (nac[5] == true)
 			m_ligas.add(l61);
 		
-		// The Ascenso entries share valorId 2 and use group=0; the first one's standings link is
-		// the one of Segunda División.
+		// The Ascenso entries share valorId 2 and use group=0, the promotion group.
 		Liga l62 = new Liga();
 		l62.setValorId(2);
 		l62.setNombre("Ascenso a 1ª División");
 		l62.setDetalle("España");
 		l62.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=2&group=0");
-		l62.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=2");
+		l62.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=2&group=0");
 		l62.setBan("esp");
 		if (nac[6] == true)
 			m_ligas.add(l62);

@@ -113,18 +113,26 @@ public class feedrss extends Activity {
 	    }
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// A load still running when the screen goes must not leave its dialog on the window.
+		myProgressDialog.dismiss();
+	}
+
 	private class refressRssList extends AsyncTask <String, Float, Integer> {
+		ArrayList<RssItem> newItems;
 		
         protected Integer doInBackground(String... params) {
-        	// Replaces the list's contents rather than the list object, so the adapter still
-        	// points at rssItems.
-        	ArrayList<RssItem> newItems = RssItem.getRssItems (urlFeed);
-        	rssItems.clear();
-        	rssItems.addAll (newItems);
+        	newItems = RssItem.getRssItems (urlFeed);
 		    return null;
         }
 		
         protected void onPostExecute (Integer bytes) {
+        	// Replaces the list's contents rather than the list object, so the adapter still
+        	// points at rssItems; on the UI thread, before the handler notifies it.
+        	rssItems.clear();
+        	rssItems.addAll (newItems);
         	try {
         		// The refresh goes through the handler instead of touching the adapter directly
         		// here.

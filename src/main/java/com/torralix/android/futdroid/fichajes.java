@@ -172,6 +172,7 @@ public class fichajes extends Activity {
     @Override
     public void onStart() {
         super.onStart();
+        EasyTracker.getInstance().activityStart(this);
     }
 
     @Override

@@ -96,6 +96,7 @@ public class futbol extends FragmentActivity {
 	        return true;
 	    case R.id.menu_config:
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.android.loterias")));
+			return true;
 	    default:
 	        return super.onOptionsItemSelected(item);
 	    }

@@ -23,6 +23,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -199,6 +200,7 @@ public class futboltv extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
+		EasyTracker.getInstance().activityStart(this);
 	}
 
 	@Override
@@ -212,6 +214,13 @@ public class futboltv extends Activity {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// A load still running when the screen goes must not leave its dialog on the window.
+		myProgressDialog.dismiss();
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) { 
 	  switch (item.getItemId()) {
 	        case android.R.id.home:
@@ -221,14 +230,15 @@ public class futboltv extends Activity {
 	        case R.id.menu_config:
 	    	    startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.torralix.android.futdroid")));
+	    	    return true;
 			default:
 					return super.onOptionsItemSelected(item);
 		}
 	}
 
 	/**
-	 * Wraps the same m_partidos list the task fills, so the task's notifyDataSetChanged is what
-	 * makes new rows appear.
+	 * Wraps m_partidos, which the task's handler refills on the main thread, so the handler's
+	 * notifyDataSetChanged is what makes new rows appear.
 	 */
 	class PartidoAdapter extends ArrayAdapter<Partido> {
 
@@ -328,6 +338,9 @@ public class futboltv extends Activity {
 	}
 
 	private class muestraTodos extends AsyncTask<String,Float,Integer>{
+		// The rows of this load, handed to m_partidos on the main thread.
+		ArrayList<Partido> filas = new ArrayList<Partido>();
+		boolean error = false;
 		@Override
 		protected void onPostExecute(Integer bytes) {
 			handler.sendEmptyMessage(0);
@@ -339,14 +352,16 @@ public class futboltv extends Activity {
 		private Handler handler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
+				m_partidos.clear();
+				m_partidos.addAll(filas);
 				m_adapter.notifyDataSetChanged();                
 				myProgressDialog.dismiss();
+				if (error) Toast.makeText(futboltv.this, "Error al obtener los datos", Toast.LENGTH_SHORT).show();
 			}
 		};
 		protected Integer doInBackground(String ... params){
 			// The list is rebuilt from scratch on every load, and channel names are collected per
 			// load only.
-			m_partidos.clear();
 			nombreCanales=new ArrayList<String>();
 			nombreCanales.clear();
 			// Creating JSON Parser instance
@@ -358,8 +373,8 @@ public class futboltv extends Activity {
 			try {
 
 				// A null response or a missing key throws, and the catch blocks below swallow it.
-				// Rows added before the failure stay, and onPostExecute still dismisses the
-				// dialog.
+				// Rows added before the failure stay, and the handler still dismisses the dialog
+				// and tells of the error.
 				matches = json.getJSONArray("matches");
 				
 				for(int i = 0; i < matches.length(); i++){
@@ -428,7 +443,7 @@ public class futboltv extends Activity {
 							String fechaok = partesFecha[partesFecha.length-1]+"/"+partesFecha[partesFecha.length-2];
 							p.setFecha(fechaok);
 						}
-						m_partidos.add(p);
+						filas.add(p);
 					}
 				} // Fin recorrido matches
 
@@ -443,14 +458,16 @@ public class futboltv extends Activity {
 					p.setVisitante("bababa");
 					p.setLiga("bababa");
 					p.setEstado("Canal"); //Es canal
-					m_partidos.add(p);
+					filas.add(p);
 				}
-				Collections.sort(m_partidos, new CanalComparator());
+				Collections.sort(filas, new CanalComparator());
 				
 			} catch (JSONException e) {
 				e.printStackTrace();
+				error = true;
 			} catch (Exception e) {
 				e.printStackTrace();
+				error = true;
 			}
 			
 

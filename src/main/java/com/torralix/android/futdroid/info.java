@@ -392,7 +392,7 @@ public class info extends Fragment {
 		// This and the next two Ascenso entries send YOUR_ALT_API_KEY as the key instead of
 		// YOUR_API_KEY, and ask for group=0.
 		liga.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_ALT_API_KEY&format=json&req=matchs&league=2&group=0");
-		liga.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_ALT_API_KEY&format=json&req=tables&league=2");
+		liga.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_ALT_API_KEY&format=json&req=tables&league=2&group=0");
 		liga.setBan("esp");
 		if(nac[6])
 			m_ligas.add(liga); 

@@ -196,10 +196,9 @@ public class ligas extends Fragment {
 		liga.setValorId(2);
 		liga.setNombre("Ascenso a 1ª División");
 		liga.setDetalle("España");
-		// This entry uses group=0 for matches, but its tables link is the same as the one for
-		// "Segunda División" above.
+		// This entry uses group=0, the promotion group, for matches and tables.
 		liga.setLinkRes("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=matchs&league=2&group=0");
-		liga.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=2");
+		liga.setLinkClas("http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=tables&league=2&group=0");
 		liga.setBan("esp");
 		m_ligas.add(liga);
 		liga = new Liga();

@@ -225,6 +225,7 @@ import com.socialize.ui.comment.LinkifyCommentViewActionListener;
  	  @Override
  	  public void onStart(){
  		 super.onStart();
+ 		 EasyTracker.getInstance().activityStart(this);
  	  }
  	  
  	  @Override

@@ -17,6 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.socialize.CommentUtils;
 import com.socialize.entity.Entity;
@@ -112,8 +113,8 @@ public class resultados extends Fragment {
 		nombre.setText(""+nombre_liga);
 		 m_partidos = new ArrayList<Partido>();
 		      myProgressDialog = ProgressDialog.show(getActivity(), "Cargando", "Obteniendo datos...", true);
-	    	  // m_partidos exists before the task starts, and the adapter wraps that same list, so
-	    	  // notifyDataSetChanged shows whatever the task filled in.
+	    	  // The adapter wraps m_partidos, which the task's handler refills on the UI thread before
+	    	  // notifyDataSetChanged.
 	    	  new muestraTodos().execute();
 		      this.m_adapter = new PartidoAdapter(getActivity(), R.layout.row_partido, m_partidos);
 			  part.setAdapter(new SlideExpandableListAdapter(m_adapter, R.id.expandable_toggle_button, R.id.expandable));
@@ -122,13 +123,14 @@ public class resultados extends Fragment {
 					
 					@Override
 					public void onClick(View arg0) {
-						// jornada must hold a number here. It is "" until the first load sets it
-						// from a match's round field, and parseInt throws on "".
+						// jornada is "" until a load sets it from a match's round field, and the
+						// buttons do nothing until then.
+						if (jornada.equals("")) return;
 						int act_jornada=Integer.parseInt(jornada);
 						if (act_jornada>1) {
 							act_jornada=act_jornada-1;
 							jornada=String.valueOf(act_jornada);
-							link2=link2+"&round="+jornada;
+							link2=link2.split("&round=")[0]+"&round="+jornada;
 							  myProgressDialog = ProgressDialog.show(getActivity(), "Cargando", "Obteniendo datos...", true);
 						       new muestraTodos().execute();
 						}
@@ -140,13 +142,14 @@ public class resultados extends Fragment {
 					
 					@Override
 					public void onClick(View arg0) {
+						if (jornada.equals("")) return;
 						int act_jornada=Integer.parseInt(jornada);
 						// The upper bound comes from the last load. With 10 matches, jornada_tope
 						// is 10*4-2 = 38.
 						if (act_jornada<jornada_tope) {
 						act_jornada=act_jornada+1;
 						jornada=String.valueOf(act_jornada);
-						link2=link2+"&round="+jornada;
+						link2=link2.split("&round=")[0]+"&round="+jornada;
 						  myProgressDialog = ProgressDialog.show(getActivity(), "Cargando", "Obteniendo datos...", true);
 					       new muestraTodos().execute();
 						}
@@ -154,8 +157,18 @@ public class resultados extends Fragment {
 				});
 		     return view;		    
 	  }
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// A load still running when the view goes must not leave its dialog on the window.
+		myProgressDialog.dismiss();
+	}
 	    private class muestraTodos extends AsyncTask<String, Float, Integer> {
 		 Partido p=null;
+		 // The matches of this load, handed to m_partidos on the UI thread.
+		 ArrayList<Partido> filas = new ArrayList<Partido>();
+		 boolean error = false;
         /**
          * Both branches do the same thing: refresh the list, close the progress dialog and show
          * the current round.
@@ -163,6 +176,9 @@ public class resultados extends Fragment {
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                m_partidos.clear();
+                m_partidos.addAll(filas);
+                if (error) Toast.makeText(getActivity(), "Error al obtener los datos", Toast.LENGTH_SHORT).show();
                 if(msg.what == 0) {
           m_adapter.notifyDataSetChanged();
 	               myProgressDialog.dismiss();
@@ -188,7 +204,6 @@ public class resultados extends Fragment {
         protected Integer doInBackground(String... params) {
         	// Each load starts from an empty list, so changing round replaces the rows instead of
         	// adding to them.
-        	m_partidos.clear();
         	
             DirectoParser jParser = new DirectoParser();
    		 // Getting JSON from URL
@@ -238,7 +253,7 @@ public class resultados extends Fragment {
 				p.setEstado("0");
 				p.setCanales(canales);
 				p.setLiga(liga);
-				m_partidos.add(p);
+				filas.add(p);
 		 	}
 		 	else { 
 		 		p = new Partido();
@@ -274,17 +289,18 @@ public class resultados extends Fragment {
 				p.setFecha(fechaok);
 				
 
-				m_partidos.add(p);
+				filas.add(p);
 
 		 		}
 
 			   // The bound is recomputed after every match, so it ends up using the full count.
-			   jornada_tope=(m_partidos.size()*4)-2;
+			   jornada_tope=(filas.size()*4)-2;
 			    }
               
               } catch (JSONException e) {
 			   		e.printStackTrace();
-			   	} catch (Exception e) { e.printStackTrace();}
+			   		error = true;
+			   	} catch (Exception e) { e.printStackTrace(); error = true;}
 
 
 			    

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -34,6 +35,7 @@ import com.socialize.ui.comment.LinkifyCommentViewActionListener;
 
 import java.net.MalformedURLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -86,9 +88,9 @@ public class ultimos extends Activity  implements AdListener{
                 List<Comment> items = result.getItems();
 
                 for (Comment comment : items) {
-                    // This field order is what getView (indices 0 to 4) and the click listener
-                    // (indices 4 and 5) rely on. No field may itself contain ";;;", or every later
-                    // index shifts.
+                    // This field order is what getView and the click listener rely on. A text
+                    // holding ";;;" splits into more parts, so the entity fields, the last two, are
+                    // read from the end.
                     grs.add(comment.getUser().getDisplayName()+";;;"+comment.getUser().getSmallImageUri()+";;;"+comment.getDate()+";;;"+comment.getText()+";;;"+comment.getEntityDisplayName()+";;;"+comment.getEntityKey());
                 }
 
@@ -111,9 +113,9 @@ public class ultimos extends Activity  implements AdListener{
 	    coments.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 				Entity e = new Entity();
-				// Index 5 is the entity key and index 4 its display name, matching the order built
-				// in onList.
-				e = e.newInstance(grs.get(position).split(";;;")[5], grs.get(position).split(";;;")[4]);
+				// The entity key and its display name are the last two fields, as built in onList.
+				String[] sep = grs.get(position).split(";;;");
+				e = e.newInstance(sep[sep.length-1], sep[sep.length-2]);
 				CommentUtils.showCommentView(ultimos.this, e, new LinkifyCommentViewActionListener() );
 			}
 		    });
@@ -209,8 +211,8 @@ public class ultimos extends Activity  implements AdListener{
                        
                        holder.hora.setText(d.toString());
                        holder.user.setText(sep[0]);
-                       holder.comentario.setText(sep[3]);
-                       holder.entity.setText(sep[4]);
+                       holder.comentario.setText(TextUtils.join(";;;", Arrays.copyOfRange(sep, 3, sep.length-2)));
+                       holder.entity.setText(sep[sep.length-2]);
                        
                        Bitmap bmp = null;
   					 	try {

@@ -23,10 +23,12 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.socialize.Socialize;
 
 import java.net.MalformedURLException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -59,11 +61,11 @@ public class videos extends Activity {
         // equals throw on null.
         Bundle b = getIntent().getExtras();
         String local=b.getString("local");
-        // Spaces become '+' so the team names fit the query string. For example, "Real Madrid" and
-        // "Getafe" give q=Real+Madrid+Getafe.
-        local = local.replace(" ", "+");
+        // The names are URL-encoded for the query string, so spaces become '+'. For example, "Real
+        // Madrid" and "Getafe" give q=Real+Madrid+Getafe.
+        local = URLEncoder.encode(local);
         String visitante=b.getString("visitante");
-        visitante = visitante.replace(" ", "+");
+        visitante = URLEncoder.encode(visitante);
         String liga=b.getString("liga");
         
         grs = new ArrayList<String>();
@@ -80,8 +82,8 @@ public class videos extends Activity {
         
        
         videos = (ListView) findViewById(R.id.listPartidos);
-        // The adapter is bound to the still empty list. The task fills this same list, and the
-        // handler then calls notifyDataSetChanged.
+        // The adapter is bound to the still empty list. The task's handler fills this same list on
+        // the UI thread, then calls notifyDataSetChanged.
         m_adapter = new VideoAdapter(videos.this, R.layout.row_video, grs);
 	    videos.setAdapter(m_adapter);
 	    // Dismissed by the task's handler once loading ends, whether or not it succeeded.
@@ -113,6 +115,13 @@ public class videos extends Activity {
 	            return super.onOptionsItemSelected(item);
 	        }
 	 }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A load still running when the screen goes must not leave its dialog on the window.
+        myProgressDialog.dismiss();
+    }
     
     class VideoAdapter extends ArrayAdapter<String> {
 
@@ -171,6 +180,9 @@ public class videos extends Activity {
        }
     
 private class muestraTodos extends AsyncTask<String, Float, Integer> {
+        // The videos of this load, handed to grs on the UI thread.
+        ArrayList<String> filas = new ArrayList<String>();
+        boolean error = false;
         
         /**
          * Created while the task is constructed in onCreate, so it is tied to the main looper.
@@ -179,8 +191,11 @@ private class muestraTodos extends AsyncTask<String, Float, Integer> {
         private Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                grs.clear();
+                grs.addAll(filas);
                 m_adapter.notifyDataSetChanged();
                 myProgressDialog.dismiss();
+                if (error) Toast.makeText(videos.this, "Error al obtener los datos", Toast.LENGTH_SHORT).show();
             }
         };
 
@@ -190,7 +205,6 @@ private class muestraTodos extends AsyncTask<String, Float, Integer> {
 
         @Override 
         protected Integer doInBackground(String... params) {
-        	grs.clear();
         	DirectoParserVid jParser = new DirectoParserVid();
     		JSONObject json = jParser.getJSONFromUrl(link);
     		
@@ -211,12 +225,14 @@ private class muestraTodos extends AsyncTask<String, Float, Integer> {
     				String link_string = link.getString("default");
     				// The field order here is what getView (0 to 2) and the click listener (3)
     				// read.
-    				grs.add(title + ";;;"+desc+";;;"+ image + ";;;"+link_string);
+    				filas.add(title + ";;;"+desc+";;;"+ image + ";;;"+link_string);
     			}
     		} catch (JSONException e) {
     			e.printStackTrace();
+    			error = true;
     		} catch (Exception e) {
     			e.printStackTrace();
+    			error = true;
     		}
 			// The result is never read; onPostExecute ignores it.
 			return null;
