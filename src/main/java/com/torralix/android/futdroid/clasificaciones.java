@@ -227,7 +227,7 @@ public class clasificaciones extends Fragment  {
 
 				myProgressDialog.dismiss();
 				jornadatv.setText("Jornada: " + jornada);
-				if (error) Toast.makeText(getActivity(), "Error al obtener los datos", Toast.LENGTH_SHORT).show();
+				if (error && getActivity() != null) Toast.makeText(getActivity(), "Error al obtener los datos", Toast.LENGTH_SHORT).show();
 
 			}
 		};

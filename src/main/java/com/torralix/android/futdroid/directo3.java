@@ -190,7 +190,7 @@ public class directo3 extends Fragment {
 	        	m_partidos.clear();
 	        	m_partidos.addAll(filas);
                 m_adapter.notifyDataSetChanged();
-                if (error) Toast.makeText(getActivity(), "Error al obtener los datos", Toast.LENGTH_SHORT).show();
+                if (error && getActivity() != null) Toast.makeText(getActivity(), "Error al obtener los datos", Toast.LENGTH_SHORT).show();
 	        }
 	    };
 	    

@@ -178,7 +178,7 @@ public class resultados extends Fragment {
             public void handleMessage(Message msg) {
                 m_partidos.clear();
                 m_partidos.addAll(filas);
-                if (error) Toast.makeText(getActivity(), "Error al obtener los datos", Toast.LENGTH_SHORT).show();
+                if (error && getActivity() != null) Toast.makeText(getActivity(), "Error al obtener los datos", Toast.LENGTH_SHORT).show();
                 if(msg.what == 0) {
           m_adapter.notifyDataSetChanged();
 	               myProgressDialog.dismiss();

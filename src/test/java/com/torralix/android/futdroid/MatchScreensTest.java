@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -163,13 +166,29 @@ public class MatchScreensTest {
 		return activity;
 	}
 
-	/** The day pages: main > Favoritos > Livescores > its menu. */
-	static directos dias() throws Exception {
+	/** What opens the day pages: main > Favoritos > Livescores > its menu. */
+	static Intent intentDias() throws Exception {
 		enjuego lista = enJuego(LigaScreensTest.desdeFavoritos("Livescores"));
 		shadowOf(lista).clickMenuItem(R.id.menu_directos);
 		Intent intent = shadowOf(lista).getNextStartedActivity();
 		assertEquals(directos.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(directos.class, intent).setup().get();
+		return intent;
+	}
+
+	static directos dias() throws Exception {
+		return Robolectric.buildActivity(directos.class, intentDias()).setup().get();
+	}
+
+	static Intent intentPartido() {
+		return new Intent(RuntimeEnvironment.getApplication(), datosPartido.class).putExtra("id", 11)
+				.putExtra("local", "Betis").putExtra("visitante", "Sevilla").putExtra("resultado", "2 - 1");
+	}
+
+	static final String VIDEOS = "http://gdata.youtube.com/feeds/api/videos?max-results=25&orderby=published&lr=es&alt=jsonc&v=2&q=Real+Madrid+Getafe";
+
+	static Intent intentVideos() {
+		return new Intent(RuntimeEnvironment.getApplication(), videos.class).putExtra("local", "Real Madrid")
+				.putExtra("visitante", "Getafe").putExtra("liga", "Primera División");
 	}
 
 	/** The Hoy page (today's link) once loaded. */
@@ -295,12 +314,7 @@ public class MatchScreensTest {
 
 	@Test
 	public void eventsAndLineupsAreSplitByTeam() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), datosPartido.class);
-		intent.putExtra("id", 11);
-		intent.putExtra("local", "Betis");
-		intent.putExtra("visitante", "Sevilla");
-		intent.putExtra("resultado", "2 - 1");
-		datosPartido activity = datos(intent);
+		datosPartido activity = datos(intentPartido());
 
 		ListView eventos = (ListView) pagina(activity, 1).getView().findViewById(R.id.listPartidos);
 		TextView local = (TextView) fila(eventos, 0).findViewById(R.id.rowFecha);
@@ -315,7 +329,7 @@ public class MatchScreensTest {
 
 	@Test
 	public void videosListTheMatchVideosAndOpenOne() throws Exception {
-		TestWeb.put("http://gdata.youtube.com/feeds/api/videos?max-results=25&orderby=published&lr=es&alt=jsonc&v=2&q=Real+Madrid+Getafe",
+		TestWeb.put(VIDEOS,
 				json("{'data':{'items':[{'title':'Resumen','description':'Goles','thumbnail':{'sqDefault':'http://img.example/v1.png'},"
 						+ "'player':{'default':'http://video.example/v1'}},"
 						+ "{'title':'Previa','description':'','thumbnail':{'sqDefault':'http://img.example/v2.png'},"
@@ -431,6 +445,80 @@ public class MatchScreensTest {
 		assertEquals(0, lista(activity).getAdapter().getCount());
 		assertFalse(activity.myProgressDialog.isShowing());
 
+		assertEquals("Error al obtener los datos", ShadowToast.getTextOfLatestToast());
+
 		assertEquals(0, paginaHoy().part.getAdapter().getCount());
+
+		// match data: no pages from nothing, and the user is told
+		ShadowToast.reset();
+		datosPartido partido = Robolectric.buildActivity(datosPartido.class, intentPartido()).setup().get();
+		TestWeb.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("Error al obtener los datos", ShadowToast.getTextOfLatestToast());
+		assertFalse(partido.myProgressDialog.isShowing());
+		assertNull(pagina(partido, 1));
+	}
+
+	@Test
+	public void listsChangeOnlyOnTheMainThreadWhenALoadEnds() throws Exception {
+		TestWeb.put(DIRECTO, dia(partido(11, "Betis", "Sevilla", "2-1", 0, "")));
+		TestWeb.put(consulta(-1), dia(partido(21, "Ayer CF", "Otro", "1-1", 1, "")));
+		TestWeb.put(VIDEOS, json("{'data':{'items':[{'title':'Resumen','description':'Goles','thumbnail':{'sqDefault':'http://img.example/v1.png'},"
+				+ "'player':{'default':'http://video.example/v1'}}]}}"));
+		Intent paginas = intentDias();
+		datosPartido partido = datos(intentPartido());
+		ListView eventos = (ListView) pagina(partido, 1).getView().findViewById(R.id.listPartidos);
+		List<Runnable> cargas = TestWeb.retenidas();
+
+		// a refresh with one event less: the shown page keeps its three until the new pages come
+		TestWeb.put(API + "match&id=11", PARTIDO.replace(json(",'cards':[{'minute':'30','action':'T. Amarilla','player':'Ramos','team':'visitor','action_icon':'amarilla.gif'}]"), ""));
+		shadowOf(partido).clickMenuItem(R.id.menu_refresh);
+		TestWeb.sinAviso(cargas, eventos);
+
+		enjuego livescores = Robolectric.buildActivity(enjuego.class).setup().get();
+		TestWeb.sinAviso(cargas, lista(livescores));
+		directos dias = Robolectric.buildActivity(directos.class, paginas).setup().get();
+		TestWeb.sinAviso(cargas, ((directo) pagina(dias, 1)).part,
+				(ListView) pagina(dias, 0).getView().findViewById(R.id.listPartidos),
+				(ListView) pagina(dias, 2).getView().findViewById(R.id.listPartidos));
+		detpartido detalle = Robolectric.buildActivity(detpartido.class,
+				new Intent(RuntimeEnvironment.getApplication(), detpartido.class).putExtra("id", 11)).setup().get();
+		TestWeb.sinAviso(cargas, detalle.part);
+		videos videos = Robolectric.buildActivity(videos.class, intentVideos()).setup().get();
+		TestWeb.sinAviso(cargas, (ListView) videos.findViewById(R.id.listPartidos));
+		futboltv tv = Robolectric.buildActivity(futboltv.class).setup().get();
+		TestWeb.sinAviso(cargas, (ListView) tv.findViewById(R.id.listPartidos));
+
+		// handed on, the rows show
+		TestWeb.waitFor(() -> !tv.myProgressDialog.isShowing());
+		assertEquals(3, lista(livescores).getAdapter().getCount());
+		assertEquals(2, detalle.part.getAdapter().getCount());
+		assertEquals(1, ((ListView) videos.findViewById(R.id.listPartidos)).getAdapter().getCount());
+		assertEquals(2, ((ListView) tv.findViewById(R.id.listPartidos)).getAdapter().getCount());
+	}
+
+	@Test
+	public void screensLeftWhileLoadingCloseTheirDialogs() throws Exception {
+		Intent paginas = intentDias();
+		List<Runnable> cargas = TestWeb.retenidas();
+		List<ActivityController<? extends Activity>> pantallas = new ArrayList<ActivityController<? extends Activity>>();
+		pantallas.add(Robolectric.buildActivity(enjuego.class).setup());
+		pantallas.add(Robolectric.buildActivity(videos.class, intentVideos()).setup());
+		pantallas.add(Robolectric.buildActivity(datosPartido.class, intentPartido()).setup());
+		pantallas.add(Robolectric.buildActivity(directos.class, paginas).setup());
+		List<ProgressDialog> dialogos = List.of(((enjuego) pantallas.get(0).get()).myProgressDialog,
+				((videos) pantallas.get(1).get()).myProgressDialog, ((datosPartido) pantallas.get(2).get()).myProgressDialog,
+				((directo) pagina((directos) pantallas.get(3).get(), 1)).myProgressDialog);
+		for (ActivityController<? extends Activity> pantalla : pantallas) {
+			assertTrue(dialogos.get(pantallas.indexOf(pantalla)).isShowing());
+			pantalla.pause().stop().destroy();
+		}
+		for (ProgressDialog dialogo : dialogos) {
+			assertFalse(dialogo.isShowing());
+		}
+		// the loads end after their screens went: nothing is built on them
+		for (Runnable carga : cargas) {
+			carga.run();
+		}
+		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 }

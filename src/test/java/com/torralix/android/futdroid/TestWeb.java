@@ -1,5 +1,6 @@
 package com.torralix.android.futdroid;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,9 +10,14 @@ import java.io.File;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import android.graphics.Bitmap;
+import android.widget.ListView;
+
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import web.WebStandIn;
 
@@ -54,5 +60,27 @@ public class TestWeb {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** From now on each background load waits in the list returned, until it is run by hand. */
+	public static List<Runnable> retenidas() {
+		List<Runnable> cargas = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(cargas::add);
+		return cargas;
+	}
+
+	/**
+	 * Runs the held loads to their end on this thread, before their results reach the screen. Each
+	 * list must still count the rows it was last told of: an adapter's content may change only on
+	 * the main thread, followed by a notification, or the list may read rows that are gone.
+	 */
+	public static void sinAviso(List<Runnable> cargas, ListView... listas) {
+		for (Runnable carga : new ArrayList<Runnable>(cargas)) {
+			carga.run();
+		}
+		cargas.clear();
+		for (ListView lista : listas) {
+			assertEquals(lista.getCount(), lista.getAdapter().getCount());
+		}
 	}
 }
