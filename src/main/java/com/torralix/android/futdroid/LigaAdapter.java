@@ -201,9 +201,10 @@ class LigaAdapter extends ArrayAdapter<Liga> {
                     if (holder.titulo != null){
                             holder.titulo.setText(""+p.getDetalle());
                     }
-                    // getBan must not be null. A code with no match leaves the image the view
-                    // already had, which on a recycled row is the previous league's flag.
+                    // getBan must not be null. A code with no match shows no flag, also on a
+                    // recycled row.
                     if (holder.bandera != null) {
+                        holder.bandera.setImageDrawable(null);
 
                         // The checks are independent ifs over distinct codes, so at most one
                         // matches and their order does not matter.

@@ -80,9 +80,9 @@ class LigaFavAdapter extends ArrayAdapter<Liga> {
             if (holder.titulo != null){
                 holder.titulo.setText(""+p.getDetalle());
             }
-            // getBan must not be null. An unmatched code leaves the image already there, which on
-            // a recycled row is the previous league's flag.
+            // getBan must not be null. An unmatched code shows no flag, also on a recycled row.
             if (holder.bandera != null) {
+                holder.bandera.setImageDrawable(null);
 
                 // Codes are distinct, so at most one branch sets the image and their order does
                 // not matter.

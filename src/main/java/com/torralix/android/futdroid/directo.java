@@ -303,7 +303,8 @@ public class directo extends Fragment {
 						filas.add(p);
 					}else{
 						p = new Partido();
-						// No zero padding, so hour "20" and minute "5" give "20:5".
+						// The minute is padded, so hour "20" and minute "5" give "20:05".
+						if (minuto.length()==1) { minuto="0"+minuto; }
 						p.setHora(hora+":"+minuto);
 						p.setValorId(Integer.valueOf(id));
 						p.setLocal(local.replace("&hellip;", ""));

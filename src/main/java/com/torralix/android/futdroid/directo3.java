@@ -232,7 +232,8 @@ public class directo3 extends Fragment {
 						filas.add(p);
 					}else{
 						p = new Partido();
-						// No zero padding, so "20" and "5" give "20:5".
+						// The minute is padded, so "20" and "5" give "20:05".
+						if (minuto.length()==1) { minuto="0"+minuto; }
 						p.setHora(hora+":"+minuto);
 						p.setValorId(Integer.valueOf(id));
 						p.setLocal(local.replace("&hellip;", ""));

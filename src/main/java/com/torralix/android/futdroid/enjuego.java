@@ -663,7 +663,9 @@ public class enjuego extends Activity {
     	            	filas.add(p);
     	            }else{
     		            p = new Partido();
-    		            // Hour and minute are joined for display, e.g. "20" and "45" give "20:45".
+    		            // Hour and minute are joined for display, e.g. "20" and "45" give "20:45",
+    		            // and a one-digit minute is padded: "5" gives "20:05".
+    		            if (minutohorap.length()==1) { minutohorap="0"+minutohorap; }
     		            p.setHora(horap+":"+minutohorap);
     		            p.setCanales(canales);
     		            p.setValorId(Integer.valueOf(id));

@@ -436,6 +436,7 @@ public class futboltv extends Activity {
 							if(resultado.contains("x")){
 								p.setEstado("-1"); //No se ha jugado
 							}else{p.setEstado("1");}
+							if (minutohorap.length()==1) { minutohorap="0"+minutohorap; }
 							p.setHora(horap+":"+minutohorap);
 							fechap = fechap.replace("2015/", "").replace("2014/","");
 							// Día/mes a partir de las dos últimas partes de la fecha

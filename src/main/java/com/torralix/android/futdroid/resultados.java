@@ -259,6 +259,7 @@ public class resultados extends Fragment {
 		 		p = new Partido();
 		 		p.setValorId(Integer.valueOf(id));
 		 		p.setCanales(canales);
+		 		if (minutohorap.length()==1) { minutohorap="0"+minutohorap; }
 		 		p.setHora(horap+":"+minutohorap);
 				p.setLocal(local.replace("&hellip;", ""));
 				p.setResultado(resultado.replace("x", "").replace("-", " - "));

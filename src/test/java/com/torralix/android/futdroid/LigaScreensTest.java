@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** League screen (results by round, table), playoffs and the favourites screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +178,7 @@ public class LigaScreensTest {
 		// one match a round: 1 * 4 - 2 = 2 rounds
 		TestWeb.put(RES, "{\"match\":[" + partido(11, "Betis", "Sevilla", "2-1", 1, "1", null) + "]}");
 		TestWeb.put(RES + "&round=2", "{\"match\":[" + partido(21, "Sevilla", "Betis", "0-0", 1, "2", null) + "]}");
-		TestWeb.put(RES + "&round=2&round=1", "{\"match\":[" + partido(11, "Betis", "Sevilla", "2-1", 1, "1", null) + "]}");
+		TestWeb.put(RES + "&round=1", "{\"match\":[" + partido(11, "Betis", "Sevilla", "2-1", 1, "1", null) + "]}");
 		detalles d = abreLiga();
 		resultados r = (resultados) pagina(d, 0);
 		View page = cargada(r, "1");
@@ -189,6 +190,9 @@ public class LigaScreensTest {
 		assertEquals(RES + "&round=2", r.link2);
 		page.findViewById(R.id.BtnAnt).performClick();
 		cargada(r, "1");
+		// each step replaces the round of the link
+		assertEquals(RES + "&round=1", r.link2);
+		assertEquals(List.of("Betis"), filas((ListView) page.findViewById(R.id.listPartidos), R.id.rowLocal));
 	}
 
 	@Test
@@ -232,6 +236,36 @@ public class LigaScreensTest {
 		ListView tabla = (ListView) cargada(pagina(d, 1), "").findViewById(R.id.listClasificacion);
 		assertEquals(0, partidos.getAdapter().getCount());
 		assertEquals(0, tabla.getAdapter().getCount());
+		// each page tells of its failed load
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals("Error al obtener los datos", ShadowToast.getTextOfLatestToast());
+		// with no round read, the round buttons do nothing
+		for (int i = 0; i < 2; i++) {
+			pagina(d, i).getView().findViewById(R.id.BtnAnt).performClick();
+			pagina(d, i).getView().findViewById(R.id.BtnSig).performClick();
+		}
+		assertEquals(RES, ((resultados) pagina(d, 0)).link2);
+		assertEquals(CLAS, ((clasificaciones) pagina(d, 1)).link);
+	}
+
+	@Test
+	public void roundListsChangeOnlyOnTheMainThreadWhenALoadEnds() throws Exception {
+		TestWeb.put(RES, "{\"match\":[" + partido(11, "Betis", "Sevilla", "2-1", 1, "5", null) + ","
+				+ partido(12, "Madrid", "Getafe", "1-0", 1, "5", null) + "]}");
+		TestWeb.put(RES + "&round=6", "{\"match\":[" + partido(21, "Sevilla", "Celta", "x-x", -1, "6", null) + "]}");
+		TestWeb.put(CLAS, "{\"table\":[" + equipo("Betis", 5, 1, 0, "6", "") + "," + equipo("Sevilla", 3, 1, 2, "6", "") + "]}");
+		TestWeb.put(CLAS + "&round=5", "{\"table\":[" + equipo("Sevilla", 3, 1, 1, "5", "") + "]}");
+		detalles d = abreLiga();
+		((ViewPager) d.findViewById(R.id.viewPagerId)).setCurrentItem(1);
+		View resultados = cargada(pagina(d, 0), "5");
+		View tabla = cargada(pagina(d, 1), "6");
+		List<Runnable> cargas = TestWeb.retenidas();
+		resultados.findViewById(R.id.BtnSig).performClick();
+		tabla.findViewById(R.id.BtnAnt).performClick();
+		TestWeb.sinAviso(cargas, (ListView) resultados.findViewById(R.id.listPartidos),
+				(ListView) tabla.findViewById(R.id.listClasificacion));
+		cargada(pagina(d, 1), "5");
+		assertEquals(List.of("Sevilla"), filas((ListView) tabla.findViewById(R.id.listClasificacion), R.id.rowEquipo));
 	}
 
 	@Test

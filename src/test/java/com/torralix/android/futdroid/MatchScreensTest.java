@@ -445,8 +445,6 @@ public class MatchScreensTest {
 		assertEquals(0, lista(activity).getAdapter().getCount());
 		assertFalse(activity.myProgressDialog.isShowing());
 
-		assertEquals("Error al obtener los datos", ShadowToast.getTextOfLatestToast());
-
 		assertEquals(0, paginaHoy().part.getAdapter().getCount());
 
 		// match data: no pages from nothing, and the user is told

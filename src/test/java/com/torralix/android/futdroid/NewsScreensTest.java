@@ -117,7 +117,9 @@ public class NewsScreensTest {
 		TestWeb.put(FEED, rss(item("Fichaje 1", "&lt;b&gt;Llega&lt;/b&gt; un delantero", "http://noticia.example/1"),
 				item("Fichaje 2", "Sale un portero", "http://noticia.example/2")));
 		Intent intent = new Intent(context, feedrss.class).putExtra("link", FEED).putExtra("titulo", "Fichajes España");
+		List<Runnable> cargas = TestWeb.retenidas();
 		feedrss activity = Robolectric.buildActivity(feedrss.class, intent).setup().get();
+		TestWeb.sinAviso(cargas, activity.rssListView);
 		TestWeb.waitFor(() -> activity.rssListView.getAdapter().getCount() == 2);
 		assertEquals("Fichajes España", activity.getTitle().toString());
 		assertEquals(2, activity.rssListView.getAdapter().getCount());

@@ -189,6 +189,11 @@ public class QuinielaTest {
 		assertEquals("Sorteo no realizado o fecha errónea", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, new QuiniParser(conFecha("20240114")).parse().size());
 
+		// no answer at all: told the same way
+		ShadowToast.reset();
+		abre(new Intent(RuntimeEnvironment.getApplication(), futbol.class).putExtra("fecha", "Domingo 28-01-2024"));
+		assertEquals("Sorteo no realizado o fecha errónea", ShadowToast.getTextOfLatestToast());
+
 		// a prize with no winners count reads "0"; values are trimmed; tags are stripped from the link
 		TestWeb.put(conFecha("20240121"), "<Sorteos><Fecha>20240121</Fecha><Resultado n=\"1\" signo=\"2\"/>"
 				+ "<Premio categoria=\"14 aciertos\" importe=\" 5,00 \"/><enlace>&lt;b&gt;ver&lt;/b&gt;</enlace></Sorteos>");
