@@ -497,11 +497,15 @@ public class MatchScreensTest {
 	@Test
 	public void screensLeftWhileLoadingCloseTheirDialogs() throws Exception {
 		Intent paginas = intentDias();
+		// match data shown, then refreshed
+		ActivityController<datosPartido> partido = Robolectric.buildActivity(datosPartido.class, intentPartido()).setup();
+		TestWeb.waitFor(() -> pagina(partido.get(), 1) != null);
 		List<Runnable> cargas = TestWeb.retenidas();
+		shadowOf(partido.get()).clickMenuItem(R.id.menu_refresh);
 		List<ActivityController<? extends Activity>> pantallas = new ArrayList<ActivityController<? extends Activity>>();
 		pantallas.add(Robolectric.buildActivity(enjuego.class).setup());
 		pantallas.add(Robolectric.buildActivity(videos.class, intentVideos()).setup());
-		pantallas.add(Robolectric.buildActivity(datosPartido.class, intentPartido()).setup());
+		pantallas.add(partido);
 		pantallas.add(Robolectric.buildActivity(directos.class, paginas).setup());
 		List<ProgressDialog> dialogos = List.of(((enjuego) pantallas.get(0).get()).myProgressDialog,
 				((videos) pantallas.get(1).get()).myProgressDialog, ((datosPartido) pantallas.get(2).get()).myProgressDialog,
