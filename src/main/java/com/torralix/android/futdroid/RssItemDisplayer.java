@@ -27,7 +27,7 @@ public class RssItemDisplayer extends Activity {
 
 		Bundle extras = getIntent().getExtras();
 		// getActionBar exists only from API 11, and the ad is loaded under the same check.
-		if (Integer.valueOf(Build.VERSION.SDK) >= 11){
+		if (Integer.valueOf(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB){
 		    // Show the Up button in the action bar.
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 		    

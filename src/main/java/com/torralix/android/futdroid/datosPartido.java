@@ -99,7 +99,7 @@ public class datosPartido extends FragmentActivity {
 		setTitle("Datos partido");
         // Build.VERSION.SDK is a string. Below API 11 there is no action bar, so the layout's
         // image buttons provide comment and refresh. From API 11 on, the menu does.
-        if(Integer.valueOf(android.os.Build.VERSION.SDK)<11){
+        if(Integer.valueOf(android.os.Build.VERSION.SDK)<android.os.Build.VERSION_CODES.HONEYCOMB){
         	ImageView filtrar = (ImageView) this.findViewById(R.id.BtnAdd);
         	ImageView actualizar = (ImageView) this.findViewById(R.id.BtnUltimos);
         	   	

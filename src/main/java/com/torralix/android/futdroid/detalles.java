@@ -68,7 +68,7 @@ public class detalles extends FragmentActivity {
         AdRequest adRequest = new AdRequest();
         adView.loadAd(adRequest);
 
-        if(Integer.valueOf(android.os.Build.VERSION.SDK)<11){
+        if(Integer.valueOf(android.os.Build.VERSION.SDK)<android.os.Build.VERSION_CODES.HONEYCOMB){
         	ImageView filtrar = (ImageView) this.findViewById(R.id.BtnAdd);
         	ImageView actualizar = (ImageView) this.findViewById(R.id.BtnUltimos);
         	

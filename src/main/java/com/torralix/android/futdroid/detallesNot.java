@@ -76,7 +76,7 @@ public class detallesNot extends FragmentActivity {
 		pager.setAdapter(pageAdapter);
 	    indicator.setViewPager(pager);
 	    
-       if(Integer.valueOf(android.os.Build.VERSION.SDK)<11){
+       if(Integer.valueOf(android.os.Build.VERSION.SDK)<android.os.Build.VERSION_CODES.HONEYCOMB){
         	ImageView configura = (ImageView) this.findViewById(R.id.BtnAdd);
         	
         	configura.setOnClickListener(new View.OnClickListener() {			

@@ -72,9 +72,8 @@ public class detpartido extends Activity {
         
         link="http://www.resultados-futbol.com/scripts/api/api.php?key=YOUR_API_KEY&format=json&req=match&id="+id;
 		
-		final int sdk = Integer.valueOf(android.os.Build.VERSION.SDK);
 		// ActionBar exists from API 11; the class-level lint suppression covers this call.
-		if(sdk>=11){
+		if(Integer.valueOf(android.os.Build.VERSION.SDK)>=android.os.Build.VERSION_CODES.HONEYCOMB){
 			ActionBar ab=getActionBar();
 			ab.setDisplayHomeAsUpEnabled(true);
 		}
@@ -91,14 +90,12 @@ public class detpartido extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean result;
 		switch (item.getItemId()) {
 			case android.R.id.home:
 				finish();
-				result=true; break;
-			default:  result=super.onOptionsItemSelected(item);
+				return true;
+			default:  return super.onOptionsItemSelected(item);
 		}
-		return result;
 	}
 
 	@Override

@@ -182,7 +182,7 @@ public class enjuego extends Activity {
 		});
 		// Below API 11 there is no action bar, so the on-screen buttons provide refresh and the
 		// live toggle. Otherwise the menu supplies them and the action bar gets an up button.
-		if(Integer.valueOf(Build.VERSION.SDK) < 11) {
+		if(Integer.valueOf(Build.VERSION.SDK) < Build.VERSION_CODES.HONEYCOMB) {
 			ImageView filtrar = (ImageView)findViewById(R.id.BtnAdd);
 		    ImageView actualizar = (ImageView)findViewById(R.id.BtnUltimos);
 		    actualizar.setOnClickListener(new View.OnClickListener() {

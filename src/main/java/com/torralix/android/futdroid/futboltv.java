@@ -157,7 +157,7 @@ public class futboltv extends Activity {
 				new muestraTodos().execute();
 			}
 		});
-		if(Integer.valueOf(android.os.Build.VERSION.SDK) >= 11){
+		if(Integer.valueOf(android.os.Build.VERSION.SDK) >= android.os.Build.VERSION_CODES.HONEYCOMB){
 		    ActionBar actionBar = getActionBar();
 		    actionBar.setDisplayHomeAsUpEnabled(true);
 		}

@@ -74,11 +74,11 @@ import com.socialize.ui.comment.LinkifyCommentViewActionListener;
 		 * FIN Publicidad Admob
 		 */
 		
- 	    Integer currentapiVersion = Build.VERSION.SDK_INT;
+ 	    int currentapiVersion = Build.VERSION.SDK_INT;
  	    // API 10 and below have no action bar, so the layout's image buttons take over the comment
  	    // and refresh actions from the menu. Newer versions get an action bar with Up navigation
  	    // instead.
- 	    if (currentapiVersion<=10) {
+ 	    if (currentapiVersion<=Build.VERSION_CODES.GINGERBREAD_MR1) {
  	    	 ImageView filtrar=(ImageView) findViewById(R.id.BtnAdd);
  		     ImageView actualizar=(ImageView) findViewById(R.id.BtnUltimos);
  	    	 filtrar.setOnClickListener(new View.OnClickListener() {

@@ -106,7 +106,7 @@ public class ultimos extends Activity  implements AdListener{
         
 	    // The action bar exists only from API level 11. Build.VERSION.SDK is a string, so it is
 	    // parsed before comparing.
-	    if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 11) {
+	    if (Integer.valueOf(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
 	        getActionBar().setDisplayHomeAsUpEnabled(true);
 	    }
 	    

@@ -89,7 +89,7 @@ public class videos extends Activity {
 	    // Dismissed by the task's handler once loading ends, whether or not it succeeded.
 	    myProgressDialog = ProgressDialog.show(this, "Cargando", "Obteniendo datos...", true);
 	    new muestraTodos().execute();
-	    if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 11) {
+	    if (Integer.valueOf(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
             ActionBar actionBar = getActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
