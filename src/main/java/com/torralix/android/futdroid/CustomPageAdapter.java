@@ -34,10 +34,8 @@ public class CustomPageAdapter extends FragmentPagerAdapter implements TitleProv
 		
 		 	// Page 2 uses info. The other pages get ligas with their own index, 0, 1, 3 or 4.
 		 	if(position==2){
-		 		fragment=new info();
 				fragment=info.newInstance();
 			}else{	
-				fragment=new ligas();
 				fragment=ligas.newInstance(position);
 			}
 			return fragment;

@@ -34,13 +34,10 @@ public class CustomPageAdapterDirecto extends FragmentPagerAdapter implements Ti
 		 	// Page 0 gets directo3 with link3, and page 1 gets directo with link. Any other
 		 	// position gets directo2 with link2.
 		 	if(position==0){
-		 		fragment=new directo3();
 				fragment=directo3.newInstance(link3);
 			}else if(position==1){
-				fragment=new directo();
 				fragment=directo.newInstance(link);
 			}else{
-				fragment=new directo2();
 				fragment=directo2.newInstance(link2);
 			}
 			return fragment;

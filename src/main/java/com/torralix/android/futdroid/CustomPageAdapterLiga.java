@@ -34,10 +34,8 @@ public class CustomPageAdapterLiga extends FragmentPagerAdapter implements Title
 		 // Page 0 shows results from linkres. Any other page shows the classification from
 		 // linkclas. Both get nombre.
 		 if(position==0){
-		 		fragment=new resultados();
 				fragment=resultados.newInstance(linkres,nombre);
 				}else{
-				fragment=new clasificaciones();
 				fragment=clasificaciones.newInstance(linkclas,nombre);
 				}
 				return fragment;

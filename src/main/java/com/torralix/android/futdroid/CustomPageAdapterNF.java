@@ -33,10 +33,8 @@ public class CustomPageAdapterNF extends FragmentPagerAdapter implements TitlePr
 		 Fragment fragment;
 		 	// Page 1 uses infoNF. Pages 0 and 2 get ligasNF with that index.
 		 	if(position==1){
-		 		fragment=new infoNF();
 				fragment=infoNF.newInstance();
 			}else{	
-				fragment=new ligasNF();
 				fragment=ligasNF.newInstance(position);
 			}
 			return fragment;

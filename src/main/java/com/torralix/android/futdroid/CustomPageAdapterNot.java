@@ -41,12 +41,10 @@ public class CustomPageAdapterNot extends FragmentPagerAdapter implements TitleP
         // added by a new title.
         if (position==0)
         {
-            new portada();
             return portada.newInstance(link);
         }
         else
         {
-            new noticias_det();
             return noticias_det.newInstance(link);
         }
 

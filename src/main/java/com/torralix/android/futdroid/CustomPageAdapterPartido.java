@@ -69,17 +69,14 @@ public class CustomPageAdapterPartido extends FragmentPagerAdapter implements Ti
         // position above 2 also gets the visitante lineup.
         if (position==1)
         {
-        	new detpartido2();
         	return detpartido2.newInstance(acciones, local, link, visitante, esclocal, escvisitante, datosestado, datosextra);
         }
         else if (position==0)
         {
-            new alineaciones();
             return alineaciones.newInstance(alineaciones_2);
         }
         else
         {
-        	   new alineaciones();
         	   return alineaciones.newInstance(alineacionesv);
         }
 

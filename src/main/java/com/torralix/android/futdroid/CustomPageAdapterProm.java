@@ -41,12 +41,10 @@ public class CustomPageAdapterProm extends FragmentPagerAdapter implements Title
     	// page 0, linkclas for every other position.
     	if (position==0)
         {
-            new resultados();
             return resultados.newInstance(linkres, nombre);
         }
         else
         {
-        	  new resultados();
         	  return resultados.newInstance(linkclas, nombre);
         }
 

@@ -39,13 +39,11 @@ public class CustomPageFutbol extends FragmentPagerAdapter implements TitleProvi
       // Neither takes arguments.
       if (position==0)
       {
-      	new detalles_quiniela_2();
       	return detalles_quiniela_2.newInstance();
 
       }
       else
       {
-      	 new detalles_partidos();
       	 return detalles_partidos.newInstance();
       }
 

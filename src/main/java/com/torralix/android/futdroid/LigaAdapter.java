@@ -112,7 +112,6 @@ class LigaAdapter extends ArrayAdapter<Liga> {
                     holder.favo = (CheckBox) v.findViewById(R.id.iconFav);
 
                 
-                p.getNombre();
 
 
                     //guarda el estado de todas las casillas al marcar o desmarcar una

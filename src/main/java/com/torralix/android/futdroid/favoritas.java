@@ -160,7 +160,6 @@ public class favoritas extends Activity {
 	 */
 	public void cargaNacionales()
 	{
-		new Liga();
 		
 		Liga l1 = new Liga();
 		l1.setValorId(1);
@@ -1072,7 +1071,6 @@ public class favoritas extends Activity {
 	 */
 	public void cargaInternacional()
 	{
-		new Liga();
 		
 		// valorId here runs from 5 upwards and repeats within a country, such as 5 for England and
 		// Italy. The flag index, not the id, decides what is shown.

@@ -321,7 +321,7 @@ public class info extends Fragment {
 	
 	
 	public void cargaNacionales(){
-		Liga liga = new Liga(); 	  	//ligas nacionales...
+		Liga liga; 	  	//ligas nacionales...
 	  	liga = new Liga();  //ligas de fútbol...
 		liga.setValorId(1);
 		liga.setNombre("Primera División");
@@ -1227,7 +1227,7 @@ public class info extends Fragment {
 	 * step with the saved indices.
 	 */
 	public void cargaInternacional(){
-		Liga liga = new Liga();  //ligas internacionales...
+		Liga liga;  //ligas internacionales...
 		liga = new Liga();			  
 		liga.setValorId(5); 	  
 		liga.setNombre("Premier League");

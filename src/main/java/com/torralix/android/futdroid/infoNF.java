@@ -123,7 +123,6 @@ public class infoNF extends Fragment {
 	        		Intent i = new Intent(getActivity(), noticias.class);
 					startActivityForResult(i, 0);
         		} else {
-        			selectedLiga.getNombre();
         			String nombreClas = selectedLiga.getLinkClas();
         			String linkR = selectedLiga.getLinkRes();
 
@@ -154,7 +153,6 @@ public class infoNF extends Fragment {
      * applies to which feed.
      */
     public void cargaNacionales() {
-    	new Liga();
     	
     	Liga fichEspa = new Liga();
 		fichEspa.setValorId(1);
@@ -374,7 +372,6 @@ public class infoNF extends Fragment {
      */
     public void cargaRegional() {
     	
-    	new Liga();
     	
     	// Noticias 0
     	Liga notPortadas = new Liga();

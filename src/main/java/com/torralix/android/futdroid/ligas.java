@@ -138,7 +138,7 @@ public class ligas extends Fragment {
 
 	// Carga el listado de las ligas nacionales
 	public void cargaNacionales() {
-		Liga liga = new Liga();
+		Liga liga;
 		liga = new Liga();
 		// valorId repeats across entries (2 is used for Segunda División and all three "Ascenso"
 		// rows), so it cannot identify a row. Favourites rely on list position instead.
@@ -853,7 +853,7 @@ public class ligas extends Fragment {
 	
 	// Carga las ligas Internacionales
 	public void cargaInternacional() {
-		Liga liga = new Liga();
+		Liga liga;
 		// The order fixes the favourite keys "Modo3_<index>" in file "modo3". The Premier League
 		// of Inglaterra is index 0, so it is "Modo3_0".
 		liga = new Liga();
@@ -1050,10 +1050,10 @@ public class ligas extends Fragment {
 			SharedPreferences Modo1, Modo2, Modo3, Modo4;
 			switch (modo) {
 			case 1:
-				// The 0 passed here is Context.MODE_PRIVATE. Missing keys read as false, so a
+				// Missing keys read as false, so a
 				// league never toggled shows as not favourite. For a modo other than 1, 0, 3 or 4
 				// no branch runs and every flag stays false.
-				Modo1 = context.getSharedPreferences("modo1", 0);
+				Modo1 = context.getSharedPreferences("modo1", Context.MODE_PRIVATE);
 				for (int i = 0; i < this.itemSelection.length; i++) {
 					// Favourites are keyed by row position, not by league. In mode 1 the tenth
 					// row, "Tercera - G. I" at index 9, is read from key "Modo1_9" in file
@@ -1067,21 +1067,21 @@ public class ligas extends Fragment {
 				// Mode 0 (regional) uses file "modo2" with prefix "Modo2_", so "Preferente Norte"
 				// at index 0 is "Modo2_0". The file name and prefix here must match the ones used
 				// by case 0 in the save listener.
-				Modo2 = context.getSharedPreferences("modo2", 0);
+				Modo2 = context.getSharedPreferences("modo2", Context.MODE_PRIVATE);
 				for (int i = 0; i < this.itemSelection.length; i++) {
 					String clave = "Modo2_" + i;
 					itemSelection[i] = Modo2.getBoolean(clave, false);					
 				}
 				break;
 			case 3:
-				Modo3 = context.getSharedPreferences("modo3", 0);
+				Modo3 = context.getSharedPreferences("modo3", Context.MODE_PRIVATE);
 				for (int i = 0; i < this.itemSelection.length; i++) {
 					String clave = "Modo3_" + i;
 					itemSelection[i] = Modo3.getBoolean(clave, false);
 				}
 				break;
 			case 4:
-				Modo4 = context.getSharedPreferences("modo4", 0);
+				Modo4 = context.getSharedPreferences("modo4", Context.MODE_PRIVATE);
 				for (int i = 0; i < this.itemSelection.length; i++) {
 					String clave = "Modo4_" + i;
 					itemSelection[i] = Modo4.getBoolean(clave, false);
@@ -1126,7 +1126,6 @@ public class ligas extends Fragment {
 				// favo is used below without a null check, unlike the other three views, so
 				// row_liga must contain iconFav.
 				holder.favo = (CheckBox) v.findViewById(R.id.iconFav);
-				liga.getNombre();
 
 				// Marca como favorita la seleccionada y la guarda en
 				// persistencia
@@ -1145,7 +1144,7 @@ public class ligas extends Fragment {
 						switch (modo) {
 						case 1:
 							guardaModo1 = context.getSharedPreferences(
-									"modo1", 0);
+									"modo1", Context.MODE_PRIVATE);
 							editor = guardaModo1.edit();
 							// The whole array is rewritten on every toggle, including positions
 							// that did not change. For example, with 27 rows this writes keys
@@ -1162,7 +1161,7 @@ public class ligas extends Fragment {
 							break;
 						case 0:
 							guardaModo2 = context.getSharedPreferences(
-									"modo2", 0);
+									"modo2", Context.MODE_PRIVATE);
 							editor = guardaModo2.edit();
 							for (int i = 0; i < itemSelection.length; i++) {
 								String clave = "Modo2_" + i;
@@ -1173,7 +1172,7 @@ public class ligas extends Fragment {
 							break;
 						case 3:
 							guardaModo3 = context.getSharedPreferences(
-									"modo3", 0);
+									"modo3", Context.MODE_PRIVATE);
 							editor = guardaModo3.edit();
 							for (int i = 0; i < itemSelection.length; i++) {
 								String clave = "Modo3_" + i;
@@ -1184,7 +1183,7 @@ public class ligas extends Fragment {
 							break;
 						case 4:
 							guardaModo4 = context.getSharedPreferences(
-									"modo4", 0);
+									"modo4", Context.MODE_PRIVATE);
 							editor = guardaModo4.edit();
 							for (int i = 0; i < itemSelection.length; i++) {
 								String clave = "Modo4_" + i;

@@ -105,7 +105,6 @@ public class ligasNF extends Fragment {
 	  				}
 	    		  else {
 		    		
-		    		  selectedLiga.getNombre();
 		    		  String clas = selectedLiga.getLinkClas();
 		    		  String res = selectedLiga.getLinkRes();
 		    		  
@@ -150,7 +149,7 @@ public class ligasNF extends Fragment {
      */
     public void cargaNacionales() {
     	
-       Liga m_ganada = new Liga();
+       Liga m_ganada;
 	   
 	   m_ganada = new Liga();
 	   m_ganada.setValorId(1);
@@ -312,7 +311,7 @@ public class ligasNF extends Fragment {
      */
     public void cargaRegional() {
 	    	
-	   Liga m_ganada = new Liga();
+	   Liga m_ganada;
 	   
 	   m_ganada = new Liga();
        // Must equal the value checked in the click handler. The empty links and "rss" ban are
