@@ -47,13 +47,12 @@ class LigaAdapter extends ArrayAdapter<Liga> {
 
                     for(int i=0;i<itemSelection.length;i++)
                     {
-                        boolean prueba =false;
                         // Keys follow list position, not the league, e.g. "noticias_0",
                         // "noticias_1", so reordering the list moves the ticks to other leagues.
                         // Missing keys read as unticked.
                         String clave = "noticias_" + i;
 
-                        itemSelection[i] = Modo1.getBoolean(clave, prueba);
+                        itemSelection[i] = Modo1.getBoolean(clave, false);
 
                     }
                    
@@ -65,10 +64,9 @@ class LigaAdapter extends ArrayAdapter<Liga> {
 
                     for(int i=0;i<itemSelection.length;i++)
                     {
-                        boolean prueba =false;
                         String clave = "fichajes_" + i;
 
-                        itemSelection[i] = Modo2.getBoolean(clave, prueba);
+                        itemSelection[i] = Modo2.getBoolean(clave, false);
 
                     }
 

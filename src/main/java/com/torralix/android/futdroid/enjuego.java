@@ -251,7 +251,7 @@ public class enjuego extends Activity {
 			});
 
 		}else{
-			ActionBar actionBar = (ActionBar) getActionBar();
+			ActionBar actionBar = getActionBar();
 	        actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		
@@ -405,10 +405,9 @@ public class enjuego extends Activity {
 				
 				@Override
 				public void onClick(View arg0) {
-					Entity entity = new Entity();
 					// The comment thread is keyed by match id, so each match has its own
 					// discussion. The team names form its title.
-					entity = Entity.newInstance("http://matchcomments.example/" + o.getValorId(), o.getLocal()+"-"+o.getVisitante());
+					Entity entity = Entity.newInstance("http://matchcomments.example/" + o.getValorId(), o.getLocal()+"-"+o.getVisitante());
 					CommentUtils.showCommentView(enjuego.this, entity,new LinkifyCommentViewActionListener());
 
 				}

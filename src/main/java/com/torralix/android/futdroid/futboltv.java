@@ -86,7 +86,7 @@ public class futboltv extends Activity {
 
 		adView = (AdView)this.findViewById(R.id.adView);
 		fecha = (TextView) this.findViewById(R.id.tvJornada);
-		adView.loadAd(new AdRequest());
+		adView.loadAd(adRequest);
 		anterior=(ImageView) this.findViewById(R.id.BtnAnt);
 		siguiente=(ImageView) this.findViewById(R.id.BtnSig);
 		// The first request sends no date, so the server picks the day. The arrow buttons add an

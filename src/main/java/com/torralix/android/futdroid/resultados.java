@@ -279,9 +279,8 @@ public class resultados extends Fragment {
 				// parts are taken, "2016/03/21" also gives "21/03". A date without a "/" throws,
 				// and the loop ends.
 				fechap=fechap.replace("2015/", "").replace("2014/", "");
-				String fecha_sp=fechap;
 
-				  String[] parts = fecha_sp.split("/");
+				  String[] parts = fechap.split("/");
 				  
 	               // dia/mes a partir de las dos ultimas partes de la fecha
 	               String fechaok = parts[parts.length-1]+"/"+parts[parts.length-2];

@@ -112,10 +112,9 @@ public class ultimos extends Activity  implements AdListener{
 	    
 	    coments.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-				Entity e = new Entity();
 				// The entity key and its display name are the last two fields, as built in onList.
 				String[] sep = grs.get(position).split(";;;");
-				e = e.newInstance(sep[sep.length-1], sep[sep.length-2]);
+				Entity e = Entity.newInstance(sep[sep.length-1], sep[sep.length-2]);
 				CommentUtils.showCommentView(ultimos.this, e, new LinkifyCommentViewActionListener() );
 			}
 		    });

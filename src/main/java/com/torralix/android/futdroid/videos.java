@@ -218,7 +218,7 @@ private class muestraTodos extends AsyncTask<String, Float, Integer> {
     				String desc = c.getString("description");
     				// An empty description becomes "-", so the row shows a dash rather than
     				// nothing.
-    				if(desc.equals("")){desc='-'+"";}
+    				if(desc.equals("")){desc="-";}
     				JSONObject thumbnail = c.getJSONObject("thumbnail");
     				String image = thumbnail.getString("sqDefault");
     				JSONObject link = c.getJSONObject("player");
