@@ -18,11 +18,7 @@ public class CustomPageAdapterPartido extends FragmentPagerAdapter implements Ti
     Context context;
     String link;
 	ArrayList <String> acciones;
-	/**
-	 * Not named alineaciones: a field of that name would hide the alineaciones class in the
-	 * newInstance calls below.
-	 */
-	ArrayList <String> alineaciones_2;
+	ArrayList <String> alineacionesl;
 	ArrayList <String> alineacionesv;
 	String local;
 	String visitante;
@@ -44,7 +40,7 @@ public class CustomPageAdapterPartido extends FragmentPagerAdapter implements Ti
         this.titles[0]=local;
         this.titles[2]=visitante;
         this.acciones=acciones;
-        this.alineaciones_2=alineaciones;
+        this.alineacionesl=alineaciones;
         this.alineacionesv=alineacionesv;
         this.datosestado=datosestado;
         this.datosextra=datosextra;
@@ -73,7 +69,7 @@ public class CustomPageAdapterPartido extends FragmentPagerAdapter implements Ti
         }
         else if (position==0)
         {
-            return alineaciones.newInstance(alineaciones_2);
+            return alineaciones.newInstance(alineacionesl);
         }
         else
         {

@@ -289,13 +289,13 @@ public class datosPartido extends FragmentActivity {
                    if(minuto.length()==1){
                 	  minuto="0"+minuto; 
                    }
-                   String oferta = c.getString("action");
+                   String accion = c.getString("action");
                    String jugador = c.getString("player");
                    String equipo = c.getString("team");
                    String icon = c.getString("action_icon");
                    // Entry format is minute;action;player;team;icon, e.g. "07;A;P;T;I". A ';'
                    // inside any field shifts every later position.
-                   String total = minuto+";"+oferta+";"+jugador+";"+equipo+";"+icon;
+                   String total = minuto+";"+accion+";"+jugador+";"+equipo+";"+icon;
                    acciones .add(total);
 
 	      

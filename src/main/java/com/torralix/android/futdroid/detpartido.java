@@ -245,17 +245,17 @@ public class detpartido extends Activity {
 					
 				for(int j=0;j<nombres.length();j++){
 					String tipo=nombres.getString(j);
-					JSONArray una = events.getJSONArray(tipo);
+					JSONArray eventos = events.getJSONArray(tipo);
 					
-					for (i = 0; i < una.length(); i++) {
-						JSONObject c = una.getJSONObject(i);
+					for (i = 0; i < eventos.length(); i++) {
+						JSONObject c = eventos.getJSONObject(i);
 						
 						sminuto = c.getString("minute");
 						// Pads to two digits so the string sort matches numeric order for minutes
 						// 0–99. For example, "9" becomes "09" and sorts before "45".
 						if (sminuto.length()==1) { sminuto="0"+sminuto; }
-						String ama=sminuto+";"+c.getString("action")+";"+c.getString("player")+";"+c.getString("team")+";"+c.getString("action_icon");
-						filas.add(ama);
+						String accion=sminuto+";"+c.getString("action")+";"+c.getString("player")+";"+c.getString("team")+";"+c.getString("action_icon");
+						filas.add(accion);
 					}
 				}
 					
