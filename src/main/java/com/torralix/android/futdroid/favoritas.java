@@ -814,7 +814,7 @@ public class favoritas extends Activity {
 
 	/**
 	 * Builds the youth leagues and adds each one whose juv flag is true. It reads juv[0] to
-	 * juv[23], so the modo3 "total" must be at least 24 once it is non-zero. The first seven
+	 * juv[23], so the modo4 "total" must be at least 24 once it is non-zero. The first seven
 	 * entries use league 156 with groups 1 to 7, and the next seventeen use league 112 with groups
 	 * 1 to 17.
 	 */
@@ -1066,7 +1066,7 @@ public class favoritas extends Activity {
 
 	/**
 	 * Builds the international leagues and adds each one whose inter flag is true. It reads
-	 * inter[0] to inter[19], so the modo4 "total" must be at least 20 once it is non-zero. Each
+	 * inter[0] to inter[19], so the modo3 "total" must be at least 20 once it is non-zero. Each
 	 * country has group 1 only, and only the league number differs.
 	 */
 	public void cargaInternacional()
