@@ -211,6 +211,9 @@ public class datosPartido extends FragmentActivity {
      */
     private class muestraTodos extends AsyncTask<String, Float, Integer> {
         boolean error = false;
+        // The rows of this load, handed to the pages' lists on the main thread. Each stays null
+        // until the load reaches its part of the match.
+        ArrayList<String> nuevasAcciones, nuevasAlineaciones, nuevasAlineacionesv;
         private Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -219,6 +222,16 @@ public class datosPartido extends FragmentActivity {
             	if (error) Toast.makeText(datosPartido.this, "Error al obtener los datos", Toast.LENGTH_SHORT).show();
             	// Until a load has read the match there is nothing to build the pages from.
             	if (datosestado == null) return;
+            	if (nuevasAcciones != null) {
+            		acciones.clear();
+            		acciones.addAll(nuevasAcciones);
+            	}
+            	if (nuevasAlineaciones != null) {
+            		alineaciones.clear();
+            		alineaciones.addAll(nuevasAlineaciones);
+            		alineacionesv.clear();
+            		alineacionesv.addAll(nuevasAlineacionesv);
+            	}
             	
             	
              // A new adapter is built on every run from the current field values and list
@@ -269,9 +282,9 @@ public class datosPartido extends FragmentActivity {
                  datosestado = status+";;;"+schedule+";;;"+minute;
                  datosextra = league+";;;"+stadium+";;;"+referee;
                  JSONObject events = json.getJSONObject("events");
-                 // Each load fills new lists, so the pages shown keep theirs until the handler
-                 // builds new pages from these.
-                 acciones = new ArrayList<String>();
+                 // The pages reattached by a new adapter show the same lists, so the handler
+                 // refills those in place from these.
+                 nuevasAcciones = new ArrayList<String>();
                  JSONArray names =events.names();
                  // "events" is an object keyed by event type. Every array under every key is
                  // flattened into one list, in names() order, not sorted by minute.
@@ -296,14 +309,14 @@ public class datosPartido extends FragmentActivity {
                    // Entry format is minute;action;player;team;icon, e.g. "07;A;P;T;I". A ';'
                    // inside any field shifts every later position.
                    String total = minuto+";"+accion+";"+jugador+";"+equipo+";"+icon;
-                   acciones .add(total);
+                   nuevasAcciones .add(total);
 
 	      
 	 
                    }
                  }
-                 alineaciones = new ArrayList<String>();
-                 alineacionesv = new ArrayList<String>();
+                 nuevasAlineaciones = new ArrayList<String>();
+                 nuevasAlineacionesv = new ArrayList<String>();
                   events = json.getJSONObject("lineups");
                   names =events.names();
                  for(int h=0;h<names.length();h++){
@@ -334,7 +347,7 @@ public class datosPartido extends FragmentActivity {
                    int reds= c.getInt("reds");
                    // Entry format is num;nick;image;goals;yellows;reds, e.g. "x;N;I;1;0;0".
                    String total = num+";"+nick+";"+image+";"+goals+";"+yello+";"+reds;
-                   alineacionesv .add(total);
+                   nuevasAlineacionesv .add(total);
 
 	      
 	 
@@ -357,7 +370,7 @@ public class datosPartido extends FragmentActivity {
                        int yello= c.getInt("yellows");
                        int reds= c.getInt("reds");
 	                   String total = num+";"+nick+";"+image+";"+goals+";"+yello+";"+reds;
-	                   alineaciones .add(total);
+	                   nuevasAlineaciones .add(total);
 	
 		      
 		 
@@ -367,8 +380,8 @@ public class datosPartido extends FragmentActivity {
         	       }
                 }catch (Exception e) {	  
           		  // Any exception, including a missing key or a non-numeric count, stops parsing
-          		  // at that point. Lists keep what was added so far, and onPostExecute still
-          		  // rebuilds the pager.
+          		  // at that point. The rows read so far still replace the shown ones, a part not
+          		  // reached keeps the shown rows, and the handler tells the user the load failed.
           		  Log.d("FME", e.toString());  
           		  error = true;
           		}

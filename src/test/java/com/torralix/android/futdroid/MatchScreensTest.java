@@ -489,6 +489,7 @@ public class MatchScreensTest {
 		// handed on, the rows show
 		TestWeb.waitFor(() -> !tv.myProgressDialog.isShowing());
 		assertEquals(3, lista(livescores).getAdapter().getCount());
+		assertEquals(2, ((ListView) pagina(partido, 1).getView().findViewById(R.id.listPartidos)).getAdapter().getCount());
 		assertEquals(2, detalle.part.getAdapter().getCount());
 		assertEquals(1, ((ListView) videos.findViewById(R.id.listPartidos)).getAdapter().getCount());
 		assertEquals(2, ((ListView) tv.findViewById(R.id.listPartidos)).getAdapter().getCount());
